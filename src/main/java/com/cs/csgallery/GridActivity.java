@@ -18,9 +18,11 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
-import com.c.a.b.c_2;
-import com.c.a.b.d_2;
-import com.c.a.b.f.c;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 import com.cs.permission.PermissionHelper;
 
 import java.io.File;
@@ -264,7 +266,7 @@ public class GridActivity extends Activity implements GalleryCallback, Permissio
 
         private String[] imageUris;
         
-        private c_2 displayOptions;
+        private DisplayImageOptions displayOptions;
 
         private LayoutInflater inflater;
 
@@ -274,15 +276,15 @@ public class GridActivity extends Activity implements GalleryCallback, Permissio
             // The array is a snapshot; later changes to photosList are not seen.
             imageUris = photosList.toArray( new String[photosList.size()] );
             
-            displayOptions = new c_2.a_2()
-                    .a( R.drawable.ic_stub )
-                    .b( R.drawable.ic_empty )
-                    .c( R.drawable.ic_error )
-                    .b( false )
-                    .c( false )
-                    .d( true )
-                    .a( Bitmap.Config.RGB_565 )
-            		.a();
+            displayOptions = new DisplayImageOptions.Builder()
+                    .showImageOnLoading( R.drawable.ic_stub )
+                    .showImageForEmptyUri( R.drawable.ic_empty )
+                    .showImageOnFail( R.drawable.ic_error )
+                    .cacheInMemory( false )
+                    .cacheOnDisk( false )
+                    .considerExifParams( true )
+                    .bitmapConfig( Bitmap.Config.RGB_565 )
+            		.build();
 
         }
 
@@ -337,10 +339,10 @@ public class GridActivity extends Activity implements GalleryCallback, Permissio
            // The anonymous listeners need a final reference to the holder.
            final ViewHolder finalHolder = holder;
             
-           d_2.a().a( imageUris[position], holder.image, displayOptions, new c() {
+           ImageLoader.getInstance().displayImage( imageUris[position], holder.image, displayOptions, new SimpleImageLoadingListener() {
                 
             	@Override
-                public void a(String imageUri, View view) {
+                public void onLoadingStarted(String imageUri, View view) {
             		
                     finalHolder.progressBar.setProgress(0);
                     finalHolder.progressBar.setVisibility(View.VISIBLE);
@@ -348,22 +350,22 @@ public class GridActivity extends Activity implements GalleryCallback, Permissio
                 }
 
                 @Override
-                public void a(String imageUri, View view, Bitmap loadedImage) {
+                public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                 	
                     finalHolder.progressBar.setVisibility(View.GONE);
                     
                 }
 
 				@Override
-				public void a(String imageUri, View view, com.c.a.b.a.b failReason) {
+				public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
 
 					finalHolder.progressBar.setVisibility(View.GONE);
 				}
 
-            }, new com.c.a.b.f.b() {
+            }, new ImageLoadingProgressListener() {
                 
             	@Override
-                public void a(String imageUri, View view, int current, int total) {
+                public void onProgressUpdate(String imageUri, View view, int current, int total) {
             		
                     // Float math avoids integer division truncating to 0. For example, 512 of 2048
                     // gives 25.

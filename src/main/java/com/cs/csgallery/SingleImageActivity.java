@@ -18,10 +18,12 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import com.c.a.b.a.d;
-import com.c.a.b.c_2;
-import com.c.a.b.d_2;
-import com.c.a.b.f.c;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -196,7 +198,7 @@ public class SingleImageActivity extends Activity {
 		pager.setOnPageChangeListener (new ViewPager.OnPageChangeListener () {
 
 			@Override
-			public void a(int arg0) {
+			public void onPageSelected(int arg0) {
 
 				// the image changed
 				currentPosition = arg0;
@@ -213,7 +215,7 @@ public class SingleImageActivity extends Activity {
 			}
 
 			@Override
-			public void b(int arg0) {
+			public void onPageScrollStateChanged(int arg0) {
 
 			}
 		});
@@ -233,7 +235,7 @@ public class SingleImageActivity extends Activity {
      */
     private static class ImagePagerAdapter extends PagerAdapter {
 
-		private c_2 displayOptions;
+		private DisplayImageOptions displayOptions;
 
 		private LayoutInflater inflater;
 
@@ -241,16 +243,16 @@ public class SingleImageActivity extends Activity {
 
             inflater = LayoutInflater.from(context);
 
-            displayOptions = new c_2.a_2()
-                    .b( R.drawable.ic_empty )
-                    .c( R.drawable.ic_error )
-                    .a( true )
-                    .c( true )
-                    .a( d.EXACTLY )
-                    .a( Bitmap.Config.RGB_565 )
-                    .d( true )
-                    .a( new com.c.a.b.c.b( 300 ) )
-                    .a();
+            displayOptions = new DisplayImageOptions.Builder()
+                    .showImageForEmptyUri( R.drawable.ic_empty )
+                    .showImageOnFail( R.drawable.ic_error )
+                    .resetViewBeforeLoading( true )
+                    .cacheOnDisk( true )
+                    .imageScaleType( ImageScaleType.EXACTLY )
+                    .bitmapConfig( Bitmap.Config.RGB_565 )
+                    .considerExifParams( true )
+                    .displayer( new FadeInBitmapDisplayer( 300 ) )
+                    .build();
 
 
         }
@@ -260,7 +262,7 @@ public class SingleImageActivity extends Activity {
          * The count comes from the static imagePaths, so onCreate must fill it first.
          */
         @Override
-        public int a() {
+        public int getCount() {
 
         	// one page for every scanned image
             return imagePaths.length;
@@ -276,33 +278,33 @@ public class SingleImageActivity extends Activity {
             final ImageView imageView = (ImageView) imageLayout.findViewById(R.id.image);
             final ProgressBar loading = (ProgressBar) imageLayout.findViewById(R.id.loading);
 
-            d_2.a().a(
+            ImageLoader.getInstance().displayImage(
             		imagePaths[position],
             		imageView,
             		displayOptions,
-            		new c() {
+            		new SimpleImageLoadingListener() {
 
                         @Override
-                        public void a(String imageUri, View view) {
+                        public void onLoadingStarted(String imageUri, View view) {
 
                         	loading.setVisibility(View.VISIBLE);
                         	
                         }
 
                         @Override
-                        public void a(String imageUri, View view, Bitmap loadedImage) {
+                        public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
 
                         	loading.setVisibility(View.GONE);
                         	
                         }
 
                         @Override
-                        public void a(String imageUri, View view, com.c.a.b.a.b failReason) {
+                        public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
                         	
                             String message = null;
 
                             // Reasons not listed here leave message null.
-                            switch ( failReason.a() ) {
+                            switch ( failReason.getType() ) {
 
                                 case IO_ERROR: message = "Input/Output error"; break;
                                 case DECODING_ERROR: message = "Image can't be decoded"; break;
@@ -333,12 +335,12 @@ public class SingleImageActivity extends Activity {
 		}
 
 		@Override
-		public Parcelable b() {
+		public Parcelable saveState() {
 			return null;
 		}
 
 		@Override
-		public void a(ViewGroup view, int position, Object object) {
+		public void destroyItem(ViewGroup view, int position, Object object) {
 			// Removes the same view that instantiateItem returned as the key.
 			view.removeView((View) object);
 		}

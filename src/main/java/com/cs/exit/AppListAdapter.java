@@ -45,7 +45,7 @@ public class AppListAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View v) {
                     if (clickListener != null) {
-                        clickListener.onItemClick(e());
+                        clickListener.onItemClick(getAdapterPosition());
                     }
                 }
             });

@@ -72,7 +72,7 @@ public class HomeActivity extends AppCompatActivity implements InterstitialContr
             showMenu();
             return;
         }
-        MenuActivity.startWithConfig(this, menuItem2, adData.items.get(0).url, adData.items.get(1).url, adData.items.get(2).url, HomeActivity.class.toString(), this);
+        MenuActivity.startWithConfig(this, menuItem2, adData.items.get(0).data.url, adData.items.get(1).data.url, adData.items.get(2).data.url, HomeActivity.class.toString(), this);
     }
 
 
@@ -425,6 +425,8 @@ public class HomeActivity extends AppCompatActivity implements InterstitialContr
         // rating check, so that check happens once per splash result or per later creation.
         backInterstitial = new InterstitialController(this, InterstitialController.AdAction.BACK_TO_MENU, getString(AppResources.StringRes.inter_to_menu), this);
         backInterstitial.loadRequest(AdUtils.buildRequest(this));
+        RemoteConfigLoader.getInstance().setListener(this);
+        RemoteConfigLoader.getInstance().loadConfig(exitTitle);
         AppRater.showIfDue(this, this);
     }
 

@@ -3,9 +3,11 @@ package com.cs.infraredcamera;
 import android.app.Application;
 import android.content.Context;
 
-import com.c.a.b.a.g;
-import com.c.a.b.d_2;
-import com.c.a.b.e_2;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
+import com.squareup.leakcanary.LeakCanary;
 import com.crashlytics.android.Crashlytics;
 import com.cs.logging.ErrorLogger;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -14,13 +16,13 @@ import com.google.firebase.f.f;
 public class App extends Application {
 
     public static void initImageLoader(Context context) {
-        e_2.a_2 config = new e_2.a_2(context);
-        config.a(3);
-        config.a();
-        config.a(new com.c.a.a.a.b.c());
-        config.b(52428800); // 50 MiB
-        config.a(g.LIFO);
-        d_2.a().a(config.b());
+        ImageLoaderConfiguration.Builder config = new ImageLoaderConfiguration.Builder(context);
+        config.threadPriority(3);
+        config.denyCacheImageMultipleSizesInMemory();
+        config.diskCacheFileNameGenerator(new Md5FileNameGenerator());
+        config.diskCacheSize(52428800); // 50 MiB
+        config.tasksProcessingOrder(QueueProcessingType.LIFO);
+        ImageLoader.getInstance().init(config.build());
     }
 
     @Override
@@ -28,15 +30,15 @@ public class App extends Application {
         super.onCreate();
         // When this check returns true, onCreate returns here and none of the setup below runs in
         // that process.
-        if (com.d.a.a_2.a((Context) this)) {
+        if (LeakCanary.isInAnalyzerProcess((Context) this)) {
             return;
         }
-        com.d.a.a_2.a(this);
+        LeakCanary.install(this);
 
         Crashlytics crashlyticsKit = new Crashlytics();
         a.a.a.a.c.a(this, crashlyticsKit);
         FirebaseAnalytics.getInstance(this);
-        ErrorLogger.getInstance().addLogger(new com.cs.analytics.FirebaseLogger(getApplicationContext()));
+        ErrorLogger.getInstance().setInstance(new com.cs.analytics.FirebaseLogger(getApplicationContext()));
         com.google.firebase.f.a_2.a().a(new f.a_2()
                 .a(false)
                 .a());
@@ -45,7 +47,7 @@ public class App extends Application {
         // InfraActivity reads the value under policyKey.
         RemoteConfigManager.getInstance();
 
-        ErrorLogger.getInstance().addLogger(new com.cs.analytics.FirebaseLogger(getApplicationContext()));
+        ErrorLogger.getInstance().setInstance(new com.cs.analytics.FirebaseLogger(getApplicationContext()));
         // The image loader is configured once per process, after logging and remote config are set
         // up.
         App.initImageLoader(getApplicationContext());

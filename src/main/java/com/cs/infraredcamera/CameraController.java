@@ -44,7 +44,7 @@ public class CameraController extends ImageAdView implements PermissionHelper.Gr
 				activity.startActivityForResult(i, 1234);
 			} catch (Exception e) {
 				// If no activity can handle the view intent, the preview is restarted instead.
-				camera.refreshCamera().startPreview();
+				camera.getCamera().startPreview();
 			}
 		} else {
 			PermissionHelper.requestPermissionThenRun(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -59,7 +59,7 @@ public class CameraController extends ImageAdView implements PermissionHelper.Gr
 			// Stored only after super succeeded; if it throws, the previous value is kept.
 			savedProgress = i;
 			if (this.getCamera() != null) {
-				this.getCamera().setControlsVisible(true);
+				setControlsVisible(true);
 			}
 		} catch (Exception e) {
 			ErrorLogger.getInstance().logException(activity, e, false);

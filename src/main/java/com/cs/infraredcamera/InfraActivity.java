@@ -59,7 +59,7 @@ public class InfraActivity extends HomeActivity {
 
         zoomView = new ZoomCameraView(this, cameraController, gridRows, gridColumns, true);
         zoomView.setCenterImage(null);
-        adView.setListener(cameraController);
+        adView.addReticleView(cameraController);
         // Landscape is requested before openCamera, so the camera opens in the orientation the
         // layout expects.
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
@@ -73,8 +73,8 @@ public class InfraActivity extends HomeActivity {
         cameraController.refreshProgress();
         // The content view is replaced only when the controls view produced one; otherwise the
         // current layout stays.
-        if (adView.getView() != null) {
-            setContentView(adView.getView());
+        if (adView.getContainer() != null) {
+            setContentView(adView.getContainer());
         }
         cameraController.refreshCamera();
 
@@ -102,14 +102,14 @@ public class InfraActivity extends HomeActivity {
 
         zoomView = new ZoomCameraView(this, cameraController, gridRows, gridColumns, true);
         zoomView.setCenterImage(null);
-        adView.setListener(cameraController);
+        adView.addReticleView(cameraController);
         cameraController.openCamera();
 
         cameraController.setReticleView(zoomView);
 
         cameraController.applyZoom(false);
-        if (adView.getView() != null) {
-            setContentView(adView.getView());
+        if (adView.getContainer() != null) {
+            setContentView(adView.getContainer());
         }
         cameraController.refreshProgress();
         cameraController.refreshCamera();
@@ -222,7 +222,7 @@ public class InfraActivity extends HomeActivity {
             if (cameraController != null) {
                 cameraController.refreshProgress();
                 cameraController.show2();
-                cameraController.refreshReticle();
+                cameraController.refreshPreviewView();
             }
         } catch (Exception e) {
             ErrorLogger.getInstance().logException(this, e, true);

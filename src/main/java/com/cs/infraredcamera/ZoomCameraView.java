@@ -135,12 +135,12 @@ public class ZoomCameraView extends ReticleView implements
                         if (this.listener2 != null) {
                             // With no bitmap held, a tap asks for permission and then captures;
                             // with one held, it discards it and restarts the preview.
-                            if (bmp == null) {
+                            if (bitmap == null) {
                                 layoutCenter();
 
                             }
                             else {
-                                bmp = null;
+                                bitmap = null;
                                 listener2.restartPreview();
                                 setReticlesEnabled(true);
                             }
@@ -173,10 +173,10 @@ public class ZoomCameraView extends ReticleView implements
 
     @Override
     public void setBmp(Bitmap b) {
-        bmp = b;
+        bitmap = b;
         // A null bitmap clears bmp but leaves the previous centerImage in place.
         if (b != null) {
-            centerImage = new ReticleItem(bmp);
+            centerImage = new ReticleItem(bitmap);
         }
     }
 

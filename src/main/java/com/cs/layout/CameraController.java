@@ -36,7 +36,7 @@ public class CameraController extends BaseAdController implements CameraCallback
 	/**
 	 * There is one wrapper for all instances. close() clears it and openCamera() replaces it.
 	 */
-	protected static com.cs.resources.camera.CameraController camera = null;
+	protected static com.cs.camera.CameraController camera = null;
 
 	protected RotationSensor orientationTracker = null;
 	protected ReticleView reticleView = null;
@@ -58,7 +58,7 @@ public class CameraController extends BaseAdController implements CameraCallback
 				.append(Environment.DIRECTORY_DCIM).append(File.separator).append(act.getPackageName()).toString();
 	}
 	
-	public static com.cs.resources.camera.CameraController getCamera(){
+	public static com.cs.camera.CameraController getCamera(){
 		return camera;
 	}
 
@@ -113,7 +113,7 @@ public class CameraController extends BaseAdController implements CameraCallback
 	 */
 	public void setZoomAndRefresh(int progress, boolean draw){
 		if(camera != null && camera.getCamera() != null){
-            if(com.cs.resources.camera.CameraController.supportsZoom(camera.getCamera())){
+            if(com.cs.camera.CameraController.supportsZoom(camera.getCamera())){
                 camera.setCapturing(false);
 				camera.setZoom(Double.valueOf(progress), width, height);
 				zoomValue = progress;
@@ -129,7 +129,7 @@ public class CameraController extends BaseAdController implements CameraCallback
 					// Re-applies the stored sliderValue through the focus bar. If that bar's tag
 					// is 2, this goes to setSliderZoom. Any other tag comes back here.
 					onSliderStopped(getZoomControls().getFocusBar(), sliderValue);
-                    if(camera.getCamera() != null && com.cs.resources.camera.CameraController.supportsZoom(camera.getCamera()) && camera.getZoomPercent() > 0 ){
+                    if(camera.getCamera() != null && com.cs.camera.CameraController.supportsZoom(camera.getCamera()) && camera.getZoomPercent() > 0 ){
                         camera.setCapturing(true);
                     }
 
@@ -280,7 +280,7 @@ public class CameraController extends BaseAdController implements CameraCallback
 	}
 
 	@Override
-	public void onAdClicked() {
+	public void onPreviewEnded() {
 		
 	}
 
@@ -449,7 +449,7 @@ public class CameraController extends BaseAdController implements CameraCallback
 					// Rebuilds the container with a new preview that reports to this controller.
 					// Seek bars and reticle views added earlier are dropped.
 					getZoomControls().initPreview(null, this);
-					camera = new com.cs.resources.camera.CameraController(this);
+					camera = new com.cs.camera.CameraController(this);
 					camera.openCamera();
 
 				}catch(Exception e){

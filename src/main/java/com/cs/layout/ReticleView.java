@@ -243,7 +243,7 @@ public class ReticleView extends SurfaceView{
 			// smallest scale among all boxes, applied to every box
 			float factor = 2000.0f;
 			for (Integer key : reticleManager.getBoxKeys()) {
-				float bw = reticleManager.layoutBox(key, upMargin).getScaleX();
+				float bw = reticleManager.layoutBox(key, upMargin).fitTextSize();
 				if(factor > bw){
 					factor = bw;
 				}

@@ -71,7 +71,7 @@ public class ImageAdView extends CameraController
 		super.openCamera();
         // Preview callbacks are only enabled when a camera was actually obtained.
         if (getCamera() != null) {
-        	getCamera().setPreviewCallbackEnabled(true);
+        	getCamera().setCapturing(true);
         }
 	}
 }

@@ -5,10 +5,10 @@ import android.app.Activity;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 
-public class InterstitialAd extends AdListener {
+public class InterstitialController extends AdListener {
 	
 	private AdAction action;
-	private com.cs.ads.InterstitialAd adView;
+	private com.google.android.gms.ads.InterstitialAd adView;
 	private AdCallback callback;
 	
 	// the activity that hosts the ad
@@ -30,20 +30,20 @@ public class InterstitialAd extends AdListener {
 	 */
 	public interface AdCallback {
 		
-		void onAdDisplayed (Activity activity, InterstitialAd ads);
+		void onAdDisplayed (Activity activity, InterstitialController ads);
 		
-		void onAdDismissed (Activity activity, InterstitialAd ads);
+		void onAdDismissed (Activity activity, InterstitialController ads);
 		
 	}
 
-	public InterstitialAd( Activity activity, AdAction action, String adUnitId, AdCallback callback ) {
+	public InterstitialController( Activity activity, AdAction action, String adUnitId, AdCallback callback ) {
 		
 		super();
 		this.action = action;
 		this.callback = callback;
 		this.activity = activity;
 		
-		this.adView = new com.cs.ads.InterstitialAd(activity);
+		this.adView = new com.google.android.gms.ads.InterstitialAd(activity);
 		this.adView.setAdUnitId( adUnitId );
 		this.adView.setAdListener( this );
 		

@@ -5,7 +5,7 @@ package com.cs.exit;
  * of its own. Every value is a compile-time constant, so javac copies it into each class that
  * reads it. An edit here only reaches those callers once they are recompiled as well.
  */
-public final class ResourceIds {
+public final class ExitResources {
 
         /**
          * Each value must equal the id that the built package's resource table gives the layout of
@@ -13,7 +13,7 @@ public final class ResourceIds {
          * field name, so a value that drifts from the table resolves to a different resource or to
          * none.
          */
-        public final static class LayoutIds {
+        public final static class Layouts {
 
         /**
          * Android ids pack package, type and entry into one int as 0xPPTTEEEE. For example,
@@ -62,7 +62,7 @@ public final class ResourceIds {
          * The same rule as for layouts applies: each value has to match the colour of that name in
          * the built resource table.
          */
-        public final static class ColorIds {
+        public final static class Colors {
 
         /**
          * 2130968602 is 0x7F04001A, so colour ids carry type 0x04 in their second byte. White, at
@@ -130,7 +130,7 @@ public final class ResourceIds {
          * Drawable ids carry type 0x06 in their second byte, so every value in this class starts
          * with 0x7F06.
          */
-        public final static class DrawableIds {
+        public final static class Drawables {
 
         /**
          * 2131099737 is 0x7F060059. Entries are not kept in numeric order: img_not_found
@@ -248,7 +248,7 @@ public final class ResourceIds {
          * the string of the same name in the built resource table, or the lookup returns another
          * string or fails.
          */
-        public final static class StringIds {
+        public final static class Strings {
 
         public static final int app = 2131492905;
 
@@ -343,7 +343,7 @@ public final class ResourceIds {
          * used only as tags share this range with ids of real views, and nothing in the value
          * tells the two apart.
          */
-        public final static class ViewIds {
+        public final static class Ids {
 
         public static final int ivApp1 = 2131165304;
 

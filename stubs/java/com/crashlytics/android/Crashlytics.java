@@ -1,0 +1,21 @@
+// Stand-in for the Crashlytics crash-reporting kit (the service can't be had here): it writes to
+// android.util.Log.
+package com.crashlytics.android;
+
+import android.util.Log;
+
+public class Crashlytics {
+    private static final String TAG = "Crashlytics";
+
+    public static void log(int priority, String tag, String message) {
+        Log.println(priority, tag, message);
+    }
+
+    public static void log(String message) {
+        Log.i(TAG, message);
+    }
+
+    public static void logException(Throwable throwable) {
+        Log.e(TAG, "non-fatal", throwable);
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the ads SDK's AdSize (the ads service can't be had here): the two sizes the app asks for.
+package com.google.android.gms.ads;
+
+public final class AdSize {
+    /** Banner. */
+    public static final AdSize a = new AdSize();
+    /** Banner as wide as the screen. */
+    public static final AdSize g = new AdSize();
+
+    private AdSize() {
+    }
+}
