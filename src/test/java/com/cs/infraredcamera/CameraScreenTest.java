@@ -127,7 +127,7 @@ public class CameraScreenTest {
         return com.cs.layout.CameraController.getCamera();
     }
 
-    private static void await(String what, java.util.concurrent.Callable<Boolean> done) throws Exception {
+    static void await(String what, java.util.concurrent.Callable<Boolean> done) throws Exception {
         long end = System.currentTimeMillis() + 10000;
         while (!done.call()) {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);

@@ -36,7 +36,7 @@ public final class Launch {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** A back camera and, online or not, a network; the splash flag is reset as in a new process. */
+    /** A back camera and, online or not, a network; the splash flag and app list are reset as in a new process. */
     public static void device(boolean online) {
         Camera.CameraInfo info = new Camera.CameraInfo();
         info.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
@@ -46,6 +46,7 @@ public final class Launch {
         shadowOf(cm).setActiveNetworkInfo(online ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
         ReflectionHelpers.setStaticField(HomeActivity.class, "firstLaunch", true);
+        ReflectionHelpers.setStaticField(HomeActivity.class, "adData", null);
     }
 
     /** The launcher activity that the manifest names, created as Android creates it. */

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.pm.ActivityInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -55,7 +56,8 @@ public class StartTest {
             views.append(' ').append(((ViewGroup) screen).getChildAt(i).getClass().getSimpleName());
         }
         System.out.println("screen: camera (" + camera.getClass().getName() + "), "
-                + (camera.getResources().getConfiguration().orientation == 2 ? "landscape" : "portrait")
+                + (camera.getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
+                ? "landscape" : "any orientation")
                 + ", views:" + views + ", policy " + com.google.firebase.f.a_2.a().a(RemoteConfigManager.policyKey));
         assertTrue(views.toString().contains("ZoomCameraView"));
     }
