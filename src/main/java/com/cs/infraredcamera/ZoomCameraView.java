@@ -174,7 +174,7 @@ public class ZoomCameraView extends ReticleView implements
     @Override
     public void setBmp(Bitmap b) {
         bitmap = b;
-        // A null bitmap clears bmp but leaves the previous centerImage in place.
+        // A null bitmap clears the held bitmap but leaves the previous centerImage in place.
         if (b != null) {
             centerImage = new ReticleItem(bitmap);
         }

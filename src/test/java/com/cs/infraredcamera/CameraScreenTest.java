@@ -195,7 +195,6 @@ public class CameraScreenTest {
         assertTrue(wrapper().getCapturing());
 
         home.onRestart();
-        assertNotSame(null, controls().getZoomBar());
         assertEquals(12, controls().getZoomBar().getProgress());
         assertEquals(12.0, wrapper().getZoomPercent(), 0.001);
     }
