@@ -202,10 +202,7 @@ public class CameraScreenTest {
     @Test
     public void tappingThePhotoButtonSavesAJpegAndShowsItsPath() throws Exception {
         ZoomCameraView view = zoomView();
-        view.draw(new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888)));
-        float[] at = find(view, view.getReticleItem(R.drawable.photo));
-        view.onTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(),
-                MotionEvent.ACTION_DOWN, at[0], at[1], 0));
+        tap(view, R.drawable.photo);
         assertFalse(view.getReticleItem(R.drawable.photo).isDrawable());
 
         File folder = new File(com.cs.layout.CameraController.getPhotoDirectory(home));
@@ -222,10 +219,17 @@ public class CameraScreenTest {
         assertTrue(view.getReticleItem(R.drawable.photo).isDrawable());
     }
 
-    static float[] find(ReticleView view, ReticleItem item) {
+    /** Draws the camera view, which lays out its buttons, then taps the button of that drawable. */
+    static void tap(ZoomCameraView view, int button) {
+        view.draw(new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888)));
+        ReticleItem item = view.getReticleItem(button);
         for (int x = 0; x < view.getWidth(); x += 4) {
             for (int y = 0; y < view.getHeight(); y += 4) {
-                if (item.contains(x, y)) return new float[]{x, y};
+                if (item.contains(x, y)) {
+                    view.onTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(),
+                            MotionEvent.ACTION_DOWN, x, y, 0));
+                    return;
+                }
             }
         }
         throw new AssertionError("button not on screen");

@@ -7,11 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.net.Uri;
-import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
-import android.view.MotionEvent;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 
@@ -53,11 +50,7 @@ public class GalleryTest {
         File folder = new File(com.cs.layout.CameraController.getPhotoDirectory(home));
         photo(folder, "IMG_20260101_100000_000.jpg");
         photo(folder, "IMG_20260102_100000_000.jpg");
-        ZoomCameraView view = ReflectionHelpers.getField(home, "zoomView");
-        view.draw(new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888)));
-        float[] at = CameraScreenTest.find(view, view.getReticleItem(R.drawable.gallery));
-        view.onTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(),
-                MotionEvent.ACTION_DOWN, at[0], at[1], 0));
+        CameraScreenTest.tap(ReflectionHelpers.getField(home, "zoomView"), R.drawable.gallery);
 
         ActivityController<GridActivity> gridController = Launch.next(home, GridActivity.class);
         GridActivity grid = gridController.get();
