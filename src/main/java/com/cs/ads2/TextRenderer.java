@@ -20,7 +20,7 @@ public class TextRenderer {
     private float paddingTop;
     private float paddingLeft;
     private boolean visible;
-    private static Paint paint;
+    private static Paint paint = new Paint();
 
     public float getPaddingLeft() {
         return paddingLeft;

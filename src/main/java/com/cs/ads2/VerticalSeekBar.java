@@ -1,6 +1,8 @@
 package com.cs.ads2;
 
+import android.content.Context;
 import android.graphics.Canvas;
+import android.util.AttributeSet;
 import android.util.Log;
 import android.view.MotionEvent;
 import android.widget.SeekBar;
@@ -10,8 +12,8 @@ import android.widget.SeekBar;
  */
 public class VerticalSeekBar extends SeekBar {
 
-    protected VerticalSeekBar() {
-        super(null);
+    public VerticalSeekBar(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     @Override

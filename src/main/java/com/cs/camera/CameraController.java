@@ -208,7 +208,8 @@ public class CameraController implements AutoFocusCallback, PreviewCallback {
 				if (_callback != null)
 					_callback.onPhotoSaved(file);
 			} catch (Exception e) {
-				_callback.onPhotoSaved(null);
+				if (_callback != null)
+					_callback.onPhotoSaved(null);
 				ErrorLogger.getInstance().logException((Context)getContext(), e, false);	
 			}
 			// The preview stops for takePicture, so it is restarted here whether or not saving
@@ -559,6 +560,7 @@ public class CameraController implements AutoFocusCallback, PreviewCallback {
 	}
 
 	public void releaseCamera() {
+		setRunning(false);
 		if (camera != null) {
 			if (!released) {
 				camera.release();

@@ -37,6 +37,7 @@ public class ImageDecoder {
         options.inJustDecodeBounds = false;
         stream = context.getContentResolver().openInputStream(imageUri);
         Bitmap img = BitmapFactory.decodeStream(stream, null, options);
+        stream.close();
 
         return applyExifRotation(context, img, imageUri);
 
@@ -84,6 +85,7 @@ public class ImageDecoder {
         else
             exif = new ExifInterface(uri.getPath());
         int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 1);
+        inputStream.close();
         int rotationRequired = 0;
 
 

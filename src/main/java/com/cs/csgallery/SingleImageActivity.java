@@ -82,7 +82,7 @@ public class SingleImageActivity extends Activity {
 		String shareChooser;
 
 		// The MIME type is chosen from the URL suffix only.
-		if (url.endsWith("jpg") || url.endsWith("png")) {
+		if (url.endsWith("jpg") || url.endsWith("jpeg") || url.endsWith("png")) {
 			sendIntent = new Intent(Intent.ACTION_SEND);
 			sendIntent.setType("image/*");
 			sendIntent.putExtra(Intent.EXTRA_STREAM, fileUri);

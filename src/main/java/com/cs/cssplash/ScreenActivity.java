@@ -35,8 +35,8 @@ public class ScreenActivity extends Activity implements PermissionHelper.Granted
 
     private boolean permissionNeeded = true;
     /**
-     * Static, so all instances share it. start() overwrites it, and onDestroy() clears it; after
-     * that nothing is reported.
+     * Static, so all instances share it. start() overwrites it, and onDestroy() clears it unless
+     * the splash is recreated for a configuration change; after that nothing is reported.
      */
     private static SplashCallback callback = null;
     public Typeface typeface;
@@ -169,7 +169,8 @@ public class ScreenActivity extends Activity implements PermissionHelper.Granted
     public void onDestroy()
     {
         super.onDestroy();
-        callback = null;
+        if (!isChangingConfigurations())
+            callback = null;
     }
 
     @Override

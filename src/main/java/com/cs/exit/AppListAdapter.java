@@ -66,14 +66,18 @@ public class AppListAdapter extends RecyclerView.Adapter {
 
     /**
      * Runs asynchronously, and the icon is set later from a storage callback. A failed URL lookup
-     * or an exception from Glide shows fallbackImage instead.
+     * or an exception from Glide shows fallbackImage instead. The view keeps the URL it was bound
+     * to last, so a late answer for a row's earlier item is dropped.
      */
     public static void loadImage(final Activity activity, final ImageView image, AdConfig app, final Integer fallbackImage) {
-        FirebaseStorage.getInstance().b(app.url)
+        final String url = app.url;
+        image.setTag(ExitResources.Ids.ivProgramImg, url);
+        FirebaseStorage.getInstance().b(url)
                 .getDownloadUrl()
                 .addOnSuccessListener(new OnSuccessListener<Uri>() {
                     @Override
                     public void onSuccess(Uri uri) {
+                        if (!url.equals(image.getTag(ExitResources.Ids.ivProgramImg))) return;
                         try {
                             Glide.with(activity)
                                     .load(uri)
@@ -86,6 +90,7 @@ public class AppListAdapter extends RecyclerView.Adapter {
                 }).addOnFailureListener(new OnFailureListener() {
             @Override
             public void onFailure(Exception exception) {
+                if (!url.equals(image.getTag(ExitResources.Ids.ivProgramImg))) return;
                 image.setImageResource(fallbackImage);
             }
         });

@@ -122,9 +122,10 @@ public class ZoomCameraView extends ReticleView implements
         // dropped.
         this.scaleDetector.onTouchEvent(event);
         try {
-            // Any event within 600 ms of the last accepted one is ignored, e.g. a DOWN at 0 ms is
-            // handled and its UP at 100 ms is not.
-            if (System.currentTimeMillis() - lastTouchTime > 600) {
+            // Only a DOWN acts, so a held tap, a drag or a pinch fires once; a DOWN within 600 ms
+            // of the last accepted one is ignored.
+            if (event.getActionMasked() == MotionEvent.ACTION_DOWN
+                    && System.currentTimeMillis() - lastTouchTime > 600) {
                 lastTouchTime = System.currentTimeMillis();
                 float x = event.getX();
                 float y = event.getY();

@@ -155,18 +155,18 @@ public class ItemLayout {
 				llT = (w-h) / 2;
 		}
 
-		// Moves both edges by the same amount, so the size is kept. Each step is the trimmed
-		// length (h - rrT) times the integer scale.
+		// Moves both edges by the same amount, so the size is kept. Each step is the final
+		// length after both trims (h - 2 * rrT) times the integer scale.
 		if ( r.getScaleY() != 0 ) {
 			
-			int so = ( h - rrT ) * r.getScaleY();
+			int so = ( h - 2 * rrT ) * r.getScaleY();
 			ll += so;
 			rr += so;
 		}
 		
 		if ( r.getScaleX() != 0 ) {
 			
-			int so = ( w - llT ) * r.getScaleX();
+			int so = ( w - 2 * llT ) * r.getScaleX();
 			l += so;
 			r2 += so;
 		}

@@ -21,7 +21,7 @@ public class RotationSensor implements SensorEventListener {
     private SensorManager sensorManager = null;
     private Activity activity = null;
     private OnRotationListener listener = null;
-    private static List<Integer> allowedRotations;
+    private List<Integer> allowedRotations;
     /**
      * -1 matches no Surface.ROTATION_* value, so the first event after start always counts as a
      * change.

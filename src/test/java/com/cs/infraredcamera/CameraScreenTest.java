@@ -171,6 +171,17 @@ public class CameraScreenTest {
     }
 
     @Test
+    public void closingTheCameraStopsTheInfraredWorker() throws Exception {
+        controls().getZoomBar().setProgress(50);
+        final com.cs.camera.CameraController camera = wrapper();
+        Camera.Size size = camera.getCamera().getParameters().getPreviewSize();
+        camera.onPreviewFrame(new byte[size.width * size.height * 3 / 2], camera.getCamera());
+        assertFalse(camera.getProcessing()); // a worker runs
+        controller().close();
+        await("the worker to stop", camera::getProcessing);
+    }
+
+    @Test
     public void zoomBarUsesHardwareZoomWhenTheCameraHasIt() {
         Camera.Parameters params = wrapper().getCamera().getParameters();
         params.set("zoom-supported", "true");
@@ -202,7 +213,7 @@ public class CameraScreenTest {
     @Test
     public void tappingThePhotoButtonSavesAJpegAndShowsItsPath() throws Exception {
         ZoomCameraView view = zoomView();
-        tap(view, R.drawable.photo);
+        MotionEvent down = tap(view, R.drawable.photo);
         assertFalse(view.getReticleItem(R.drawable.photo).isDrawable());
 
         File folder = new File(com.cs.layout.CameraController.getPhotoDirectory(home));
@@ -217,18 +228,24 @@ public class CameraScreenTest {
         Intent scan = shadowOf(Launch.app()).getBroadcastIntents().get(0);
         assertEquals(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, scan.getAction());
         assertTrue(view.getReticleItem(R.drawable.photo).isDrawable());
+
+        Thread.sleep(650); // the finger lifts after a long hold: the tap has acted already
+        view.onTouchEvent(MotionEvent.obtain(down.getDownTime(), SystemClock.uptimeMillis(),
+                MotionEvent.ACTION_UP, down.getX(), down.getY(), 0));
+        assertTrue(view.getReticleItem(R.drawable.photo).isDrawable());
     }
 
-    /** Draws the camera view, which lays out its buttons, then taps the button of that drawable. */
-    static void tap(ZoomCameraView view, int button) {
+    /** Draws the camera view, which lays out its buttons, then puts a finger down on the button of that drawable. */
+    static MotionEvent tap(ZoomCameraView view, int button) {
         view.draw(new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888)));
         ReticleItem item = view.getReticleItem(button);
         for (int x = 0; x < view.getWidth(); x += 4) {
             for (int y = 0; y < view.getHeight(); y += 4) {
                 if (item.contains(x, y)) {
-                    view.onTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(),
-                            MotionEvent.ACTION_DOWN, x, y, 0));
-                    return;
+                    MotionEvent down = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(),
+                            MotionEvent.ACTION_DOWN, x, y, 0);
+                    view.onTouchEvent(down);
+                    return down;
                 }
             }
         }

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.cs.csexit.ExitActivity;
 import com.cs.csmenu.MenuActivity;
+import com.cs.e.remote.RemoteConfigLoader;
 import com.cs.exit.AppsDialog;
 import com.cs.exit.ExitDialog;
 import com.cs.exit.ExitResources;
@@ -26,6 +27,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 /**
  * Back on the camera screen, the menu it opens, the exit dialog and its apps list.
@@ -115,6 +120,15 @@ public class MenuTest {
         assertEquals(ExitActivity.class.getName(), end.getComponent().getClassName());
         assertTrue((end.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertTrue(org.robolectric.Robolectric.buildActivity(ExitActivity.class, end).setup().get().isFinishing());
+    }
+
+    @Test
+    public void theAppListLoaderReportsOnlyTheDownloadsResult() {
+        final List<Boolean> reports = new ArrayList<>();
+        RemoteConfigLoader.getInstance().setListener(reports::add);
+        RemoteConfigLoader.getInstance().loadConfig("prismaticosxx.json");
+        Launch.idle();
+        assertEquals(Collections.singletonList(true), reports);
     }
 
     @Test

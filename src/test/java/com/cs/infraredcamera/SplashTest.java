@@ -14,6 +14,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
@@ -26,11 +27,13 @@ public class SplashTest {
 
     private InfraActivity home;
     private ScreenActivity splash;
+    private ActivityController<ScreenActivity> shown;
 
     private void grantCameraOnTheSplash(boolean online) throws Exception {
         Launch.device(online);
         home = (InfraActivity) Launch.launcher().get();
-        splash = Launch.next(home, ScreenActivity.class).get();
+        shown = Launch.next(home, ScreenActivity.class);
+        splash = shown.get();
         org.robolectric.Shadows.shadowOf(Launch.app()).grantPermissions(Manifest.permission.CAMERA);
         splash.onRequestPermissionsResult(12344, new String[]{Manifest.permission.CAMERA},
                 new int[]{PackageManager.PERMISSION_GRANTED});
@@ -44,6 +47,14 @@ public class SplashTest {
         assertFalse(splash.isFinishing());
         Launch.idle(); // the splash ad fails to load
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void aSplashRotatedWhileItsAdLoadsStillLeavesForTheCameraScreen() throws Exception {
+        grantCameraOnTheSplash(true);
+        ScreenActivity rotated = shown.recreate().get();
+        Launch.idle(); // the splash ad fails to load
+        assertTrue(rotated.isFinishing());
     }
 
     @Test

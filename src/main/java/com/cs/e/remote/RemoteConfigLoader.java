@@ -66,14 +66,15 @@ public class RemoteConfigLoader {
                     .addOnSuccessListener(new OnSuccessListener<FileDownloadTask.TaskSnapshot>() {
                         @Override
                         public void onSuccess(FileDownloadTask.TaskSnapshot taskSnapshot) {
-                            try{
+                            try (FileReader reader = new FileReader(localFile.getAbsolutePath())) {
                                 Gson gson = new Gson();
-                                config = gson.fromJson(new FileReader(localFile.getAbsolutePath()), ConfigData.class);
+                                config = gson.fromJson(reader, ConfigData.class);
                                 loaded = true;
                             }
                             catch (Exception exc) {
                                 loaded = false;
                             }
+                            localFile.delete();
                             notifyListener();
                         }
                     })
@@ -81,6 +82,7 @@ public class RemoteConfigLoader {
                         @Override
                         public void onFailure(Exception e) {
                             loaded = false;
+                            localFile.delete();
                             notifyListener();
                         }
                     });
@@ -88,8 +90,8 @@ public class RemoteConfigLoader {
         catch (IOException ex) {
             // Reached when the temp file cannot be created; no download is started.
             loaded = false;
+            notifyListener();
         }
-        notifyListener();
     }
 
     public ConfigData getConfig() {
