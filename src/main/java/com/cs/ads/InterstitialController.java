@@ -8,7 +8,7 @@ import com.google.android.gms.ads.AdRequest;
 public class InterstitialController extends AdListener {
 	
 	private AdAction action;
-	private com.google.android.gms.ads.InterstitialAd adView;
+	private com.google.android.gms.ads.InterstitialAd interstitialAd;
 	private AdCallback callback;
 	
 	// the activity that hosts the ad
@@ -43,9 +43,9 @@ public class InterstitialController extends AdListener {
 		this.callback = callback;
 		this.activity = activity;
 		
-		this.adView = new com.google.android.gms.ads.InterstitialAd(activity);
-		this.adView.setAdUnitId( adUnitId );
-		this.adView.setAdListener( this );
+		this.interstitialAd = new com.google.android.gms.ads.InterstitialAd(activity);
+		this.interstitialAd.setAdUnitId( adUnitId );
+		this.interstitialAd.setAdListener( this );
 		
 	}
 	
@@ -72,12 +72,12 @@ public class InterstitialController extends AdListener {
 	 */
 	public void loadRequest( AdRequest adRequest ) {
 		
-		this.adView.loadAd(adRequest);
+		this.interstitialAd.loadAd(adRequest);
 		
 	}
 		
 	@Override
-	public void c () {
+	public void onAdLeftApplication () {
 		
 		
 		
@@ -89,12 +89,12 @@ public class InterstitialController extends AdListener {
 	 */
 	public Boolean showIfLoaded() {
 		
-		// Returns false when adView is null or not ready, and nothing is shown then.
+		// Returns false when interstitialAd is null or not ready, and nothing is shown then.
 		Boolean showed = false;
 		
-		if ( this.adView!=null && this.adView.a() ) {
+		if ( this.interstitialAd!=null && this.interstitialAd.isLoaded() ) {
 			
-			this.adView.b();
+			this.interstitialAd.show();
 			showed = true;
 			
 		}
@@ -108,7 +108,7 @@ public class InterstitialController extends AdListener {
 	 * When the interstitial was closed, notify the callback
 	 */
 	@Override
-	public void d () {
+	public void onAdClosed () {
 		
 		// With no callback, the event is dropped.
 		if ( callback != null )
@@ -120,7 +120,7 @@ public class InterstitialController extends AdListener {
 	 * When the interstitial was shown, match with callbacks
 	 */
 	@Override
-	public void e () {
+	public void onAdOpened () {
 		
 		if ( callback != null )
 			callback.onAdDisplayed(activity, this);

@@ -72,7 +72,7 @@ public class AppListAdapter extends RecyclerView.Adapter {
     public static void loadImage(final Activity activity, final ImageView image, AdConfig app, final Integer fallbackImage) {
         final String url = app.url;
         image.setTag(ExitResources.Ids.ivProgramImg, url);
-        FirebaseStorage.getInstance().b(url)
+        FirebaseStorage.getInstance().getReference(url)
                 .getDownloadUrl()
                 .addOnSuccessListener(new OnSuccessListener<Uri>() {
                     @Override

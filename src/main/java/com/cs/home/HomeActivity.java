@@ -93,10 +93,10 @@ public class HomeActivity extends AppCompatActivity implements InterstitialContr
     public void onAdRequested(Activity activity, Activity host, RelativeLayout childLayout) {
         try {
             final AdView adView = new AdView(this);
-            adView.setAdSize(AdSize.a);
+            adView.setAdSize(AdSize.BANNER);
             adView.setAdUnitId(getString(AppResources.StringRes.banner_gallery_single));
             childLayout.addView(adView);
-            adView.a(AdUtils.buildRequest(this));
+            adView.loadAd(AdUtils.buildRequest(this));
 
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams)adView.getLayoutParams();
             // The cast works because addView gave the banner default RelativeLayout params. It
@@ -197,10 +197,10 @@ public class HomeActivity extends AppCompatActivity implements InterstitialContr
     public void onAdContainerReady(LinearLayout cellAdLayout) {
         try {
             final AdView adView = new AdView(this);
-            adView.setAdSize(AdSize.g);
+            adView.setAdSize(AdSize.SMART_BANNER);
             adView.setAdUnitId(getString(AppResources.StringRes.banner_gallery_grid));
             cellAdLayout.addView(adView);
-            adView.a(AdUtils.buildRequest(this));
+            adView.loadAd(AdUtils.buildRequest(this));
             Answers.getInstance().logContentView(new ContentViewEvent().putContentName("GridActivity")
                     .putContentType("Activity")
                     .putContentId("GridActivity"));
@@ -267,8 +267,8 @@ public class HomeActivity extends AppCompatActivity implements InterstitialContr
 
             final AdView adView = new AdView(this);
             adView.setAdUnitId(getString(AppResources.StringRes.banner_menu));
-            adView.setAdSize(AdSize.g);
-            adView.a(AdUtils.buildRequest(this));
+            adView.setAdSize(AdSize.SMART_BANNER);
+            adView.loadAd(AdUtils.buildRequest(this));
             // If the layout lacks this view, the exception is logged, but the menu interstitial
             // above is already loading.
             final LinearLayout adLayout = (LinearLayout) activity.findViewById(AppResources.ViewIds.adLayout);

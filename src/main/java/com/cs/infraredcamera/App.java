@@ -11,7 +11,10 @@ import com.squareup.leakcanary.LeakCanary;
 import com.crashlytics.android.Crashlytics;
 import com.cs.logging.ErrorLogger;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.google.firebase.f.f;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+
+import io.fabric.sdk.android.Fabric;
 
 public class App extends Application {
 
@@ -36,12 +39,12 @@ public class App extends Application {
         LeakCanary.install(this);
 
         Crashlytics crashlyticsKit = new Crashlytics();
-        a.a.a.a.c.a(this, crashlyticsKit);
+        Fabric.with(this, crashlyticsKit);
         FirebaseAnalytics.getInstance(this);
         ErrorLogger.getInstance().setInstance(new com.cs.analytics.FirebaseLogger(getApplicationContext()));
-        com.google.firebase.f.a_2.a().a(new f.a_2()
-                .a(false)
-                .a());
+        FirebaseRemoteConfig.getInstance().setConfigSettings(new FirebaseRemoteConfigSettings.Builder()
+                .setDeveloperModeEnabled(false)
+                .build());
 
         // Creating the singleton here registers the XML defaults and starts a fetch before
         // InfraActivity reads the value under policyKey.

@@ -18,6 +18,7 @@ import com.cs.config.AdConfig;
 import com.cs.home.HomeActivity;
 import com.cs.logging.ErrorLogger;
 import com.cs.rotation.RotationSensor;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 public class InfraActivity extends HomeActivity {
     private CameraControlsView adView;
@@ -82,7 +83,7 @@ public class InfraActivity extends HomeActivity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         // The remote value may still be the XML default if no fetched config has been applied yet.
-        AdUtils.setPolicy(this, com.google.firebase.f.a_2.a().a(RemoteConfigManager.policyKey));
+        AdUtils.setPolicy(this, FirebaseRemoteConfig.getInstance().getString(RemoteConfigManager.policyKey));
     }
 
     /**

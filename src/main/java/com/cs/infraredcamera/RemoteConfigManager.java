@@ -2,6 +2,7 @@ package com.cs.infraredcamera;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 public class RemoteConfigManager implements OnCompleteListener {
 
@@ -16,24 +17,24 @@ public class RemoteConfigManager implements OnCompleteListener {
     public static RemoteConfigManager getInstance(){
         if(instance == null){
             instance = new RemoteConfigManager();
-            com.google.firebase.f.a_2.a();
+            FirebaseRemoteConfig.getInstance();
             instance.setupConfig();
         }
         return instance;
     }
 
     private void setupConfig() {
-        com.google.firebase.f.a_2.a().a(R.xml.remote_config_defaults);
-        // Expiration is 0 when the settings check is true, otherwise 3600, one hour in seconds.
-        long cacheExpiration = com.google.firebase.f.a_2.a().c().a().a() ? 0 : 3600;
-        com.google.firebase.f.a_2.a().a(cacheExpiration).addOnCompleteListener(new RemoteConfigManager());
+        FirebaseRemoteConfig.getInstance().setDefaults(R.xml.remote_config_defaults);
+        // Expiration is 0 in developer mode, otherwise 3600, one hour in seconds.
+        long cacheExpiration = FirebaseRemoteConfig.getInstance().getInfo().getConfigSettings().isDeveloperModeEnabled() ? 0 : 3600;
+        FirebaseRemoteConfig.getInstance().fetch(cacheExpiration).addOnCompleteListener(new RemoteConfigManager());
     }
 
     @Override
     public void onComplete(Task task) {
-        // Only a successful task leads to the b() call; on failure nothing further is done.
+        // Only a successful task activates the fetched values; on failure nothing further is done.
         if (task.isSuccessful()) {
-            com.google.firebase.f.a_2.a().b();
+            FirebaseRemoteConfig.getInstance().activateFetched();
         }
     }
 }

@@ -2,7 +2,7 @@ package com.cs.infraredcamera;
 
 import static org.junit.Assert.assertEquals;
 
-import com.google.firebase.f.a_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import org.junit.After;
 import org.junit.Test;
@@ -21,7 +21,7 @@ public class RemoteConfigTest {
 
     private static void newProcess() {
         ReflectionHelpers.setStaticField(RemoteConfigManager.class, "instance", null);
-        ReflectionHelpers.setStaticField(a_2.class, "instance", null);
+        ReflectionHelpers.setStaticField(FirebaseRemoteConfig.class, "instance", null);
     }
 
     @After
@@ -35,7 +35,7 @@ public class RemoteConfigTest {
         newProcess();
         RemoteConfigManager.getInstance();
         Launch.idle();
-        assertEquals("default", a_2.a().a(RemoteConfigManager.policyKey));
+        assertEquals("default", FirebaseRemoteConfig.getInstance().getString(RemoteConfigManager.policyKey));
     }
 
     @Test
@@ -45,8 +45,8 @@ public class RemoteConfigTest {
         System.setProperty("firebase.remoteconfig.file", fetched.getPath());
         newProcess();
         RemoteConfigManager.getInstance();
-        assertEquals("default", a_2.a().a(RemoteConfigManager.policyKey));
+        assertEquals("default", FirebaseRemoteConfig.getInstance().getString(RemoteConfigManager.policyKey));
         Launch.idle(); // the fetch's completion
-        assertEquals("strict", a_2.a().a(RemoteConfigManager.policyKey));
+        assertEquals("strict", FirebaseRemoteConfig.getInstance().getString(RemoteConfigManager.policyKey));
     }
 }

@@ -36,7 +36,7 @@ public class StartTest {
         assertTrue(Launch.app() instanceof App);
         assertTrue(ErrorLogger.getInstance() instanceof FirebaseLogger);
         assertTrue(ImageLoader.getInstance().isInited());
-        assertEquals("default", com.google.firebase.f.a_2.a().a(RemoteConfigManager.policyKey));
+        assertEquals("default", com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().getString(RemoteConfigManager.policyKey));
 
         Launch.device(true);
         Activity home = Launch.launcher().get();
@@ -58,7 +58,7 @@ public class StartTest {
         System.out.println("screen: camera (" + camera.getClass().getName() + "), "
                 + (camera.getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
                 ? "landscape" : "any orientation")
-                + ", views:" + views + ", policy " + com.google.firebase.f.a_2.a().a(RemoteConfigManager.policyKey));
+                + ", views:" + views + ", policy " + com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().getString(RemoteConfigManager.policyKey));
         assertTrue(views.toString().contains("ZoomCameraView"));
     }
 }

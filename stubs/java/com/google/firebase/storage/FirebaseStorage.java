@@ -22,7 +22,7 @@ public class FirebaseStorage {
     }
 
     /** A path in the default bucket. */
-    public StorageReference b(String path) {
+    public StorageReference getReference(String path) {
         return new StorageReference(new File(new File(root(), DEFAULT_BUCKET), path));
     }
 

@@ -6,15 +6,12 @@ public abstract class AdListener {
     public void onAdFailedToLoad(int errorCode) {
     }
 
-    /** Left the app. */
-    public void c() {
+    public void onAdLeftApplication() {
     }
 
-    /** Closed. */
-    public void d() {
+    public void onAdClosed() {
     }
 
-    /** Opened. */
-    public void e() {
+    public void onAdOpened() {
     }
 }

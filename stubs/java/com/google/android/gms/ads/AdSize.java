@@ -2,10 +2,9 @@
 package com.google.android.gms.ads;
 
 public final class AdSize {
-    /** Banner. */
-    public static final AdSize a = new AdSize();
+    public static final AdSize BANNER = new AdSize();
     /** Banner as wide as the screen. */
-    public static final AdSize g = new AdSize();
+    public static final AdSize SMART_BANNER = new AdSize();
 
     private AdSize() {
     }

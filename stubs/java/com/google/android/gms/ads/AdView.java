@@ -17,6 +17,6 @@ public class AdView extends FrameLayout {
     }
 
     /** Loads an ad: none ever fills. */
-    public void a(AdRequest request) {
+    public void loadAd(AdRequest request) {
     }
 }

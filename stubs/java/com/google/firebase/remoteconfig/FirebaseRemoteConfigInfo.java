@@ -1,15 +1,15 @@
 // Stand-in for Firebase Remote Config's info (the service can't be had here): the settings in force.
-package com.google.firebase.f;
+package com.google.firebase.remoteconfig;
 
 public class FirebaseRemoteConfigInfo {
-    private final f settings;
+    private final FirebaseRemoteConfigSettings settings;
 
-    FirebaseRemoteConfigInfo(f settings) {
+    FirebaseRemoteConfigInfo(FirebaseRemoteConfigSettings settings) {
         this.settings = settings;
     }
 
     /** The settings. */
-    public f a() {
+    public FirebaseRemoteConfigSettings getConfigSettings() {
         return settings;
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for Firebase Remote Config (the service can't be had here). Defaults come from the app's
 // XML resource; a fetch reads key=value lines (java.util.Properties) from the local file that the
 // system property firebase.remoteconfig.file names, and fails when none is named or it can't be read.
-package com.google.firebase.f;
+package com.google.firebase.remoteconfig;
 
 import android.app.ActivityThread;
 import android.content.res.XmlResourceParser;
@@ -17,34 +17,34 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Properties;
 
-public class a_2 {
+public class FirebaseRemoteConfig {
     private static final String FILE_SETTING = "firebase.remoteconfig.file";
-    private static a_2 instance;
+    private static FirebaseRemoteConfig instance;
     private final Map<String, String> defaults = new HashMap<>();
     private Map<String, String> fetched;
     private Map<String, String> active = new HashMap<>();
-    private f settings = new f.a_2().a();
+    private FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().build();
 
     /** The instance. */
-    public static synchronized a_2 a() {
+    public static synchronized FirebaseRemoteConfig getInstance() {
         if (instance == null) {
-            instance = new a_2();
+            instance = new FirebaseRemoteConfig();
         }
         return instance;
     }
 
     /** Sets the settings. */
-    public void a(f configSettings) {
+    public void setConfigSettings(FirebaseRemoteConfigSettings configSettings) {
         settings = configSettings;
     }
 
     /** The info: the settings in force. */
-    public FirebaseRemoteConfigInfo c() {
+    public FirebaseRemoteConfigInfo getInfo() {
         return new FirebaseRemoteConfigInfo(settings);
     }
 
     /** Sets the defaults from an XML resource of entry/key/value elements, read with the app's context. */
-    public void a(int xmlResourceId) {
+    public void setDefaults(int xmlResourceId) {
         XmlResourceParser parser = ActivityThread.currentApplication().getResources().getXml(xmlResourceId);
         try {
             String tag = null, key = null;
@@ -66,8 +66,8 @@ public class a_2 {
         }
     }
 
-    /** Fetches the values; they take effect once activated by b(). */
-    public Task<Void> a(long cacheExpirationSeconds) {
+    /** Fetches the values; they take effect once activated by activateFetched(). */
+    public Task<Void> fetch(long cacheExpirationSeconds) {
         String file = System.getProperty(FILE_SETTING);
         if (file == null) {
             return Tasks.forException(new IllegalStateException("no remote config file: set " + FILE_SETTING));
@@ -89,7 +89,7 @@ public class a_2 {
     }
 
     /** Activates the fetched values; false when there are none. */
-    public synchronized boolean b() {
+    public synchronized boolean activateFetched() {
         if (fetched == null) {
             return false;
         }
@@ -99,7 +99,7 @@ public class a_2 {
     }
 
     /** A key's value: activated, else default, else "". */
-    public synchronized String a(String key) {
+    public synchronized String getString(String key) {
         if (active.containsKey(key)) {
             return active.get(key);
         }

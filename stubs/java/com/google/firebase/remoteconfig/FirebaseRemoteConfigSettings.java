@@ -1,31 +1,31 @@
 // Stand-in for Firebase Remote Config's settings (the service can't be had here): developer mode.
-package com.google.firebase.f;
+package com.google.firebase.remoteconfig;
 
-public class f {
+public class FirebaseRemoteConfigSettings {
     private final boolean developerMode;
 
-    private f(boolean developerMode) {
+    private FirebaseRemoteConfigSettings(boolean developerMode) {
         this.developerMode = developerMode;
     }
 
     /** Is developer mode on. */
-    public boolean a() {
+    public boolean isDeveloperModeEnabled() {
         return developerMode;
     }
 
     /** The settings builder. */
-    public static class a_2 {
+    public static class Builder {
         private boolean developerMode;
 
         /** Developer mode on or off. */
-        public a_2 a(boolean enabled) {
+        public Builder setDeveloperModeEnabled(boolean enabled) {
             developerMode = enabled;
             return this;
         }
 
         /** Builds the settings. */
-        public f a() {
-            return new f(developerMode);
+        public FirebaseRemoteConfigSettings build() {
+            return new FirebaseRemoteConfigSettings(developerMode);
         }
     }
 }
