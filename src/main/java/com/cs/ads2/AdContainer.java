@@ -30,7 +30,7 @@ public class AdContainer implements AdController {
     /**
      * Only stores the listener; no view is added here.
      */
-    public void addReticleView(AdClickListener listener) {
+    public void setListener(AdClickListener listener) {
         this.listener = listener;
     }
 

@@ -27,7 +27,7 @@ public class BaseAdController implements AdClickListener {
         this.activity = activity;
     }
 
-    public void show2() {
+    public void resume() {
         try {
             if(controller!=null) {
                 controller.show();

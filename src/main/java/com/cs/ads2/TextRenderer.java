@@ -39,18 +39,18 @@ public class TextRenderer {
         this.paddingLeft = paddingLeft;
     }
 
-    public void draw(Canvas canvas, float verticalCenterPos) {
-        // verticalCenterPos is used as the text size, and both centring offsets are measured at
+    public void draw(Canvas canvas, float fontSize) {
+        // fontSize is used as the text size, and both centring offsets are measured at
         // that size.
         if(!(canvas==null) && this.isVisible()) {
-            paint.setTextSize(verticalCenterPos);
+            paint.setTextSize(fontSize);
             int horizontalCenterPos = centerHorizontally(this.text, Typeface.DEFAULT,
-                    verticalCenterPos, (int)(this.getBoxWidth() - this.getPaddingLeft()));
-            int v = centerVertically(text, Typeface.DEFAULT, verticalCenterPos,
+                    fontSize, (int)(this.getBoxWidth() - this.getPaddingLeft()));
+            int verticalCenterPos = centerVertically(text, Typeface.DEFAULT, fontSize,
                     (int)(this.getBoxHeight() - this.getPaddingTop()));
             // Baseline: paddingTop 10 and text size 40 give 30, then the vertical offset is added.
             int yPos = (int)(getPaddingTop() + paint.getTextSize() / 2);
-            canvas.drawText(this.text, getPaddingLeft() + horizontalCenterPos, yPos+v, paint);
+            canvas.drawText(this.text, getPaddingLeft() + horizontalCenterPos, yPos+verticalCenterPos, paint);
         }
     }
 

@@ -481,8 +481,8 @@ public class CameraController implements AutoFocusCallback, PreviewCallback {
 		previewHeight = _val;
 	}
 
-	public synchronized void setRunning(boolean _available) {
-		running = _available;
+	public synchronized void setRunning(boolean _running) {
+		running = _running;
 	}
 
 	public synchronized boolean getRunning() {
@@ -644,22 +644,22 @@ public class CameraController implements AutoFocusCallback, PreviewCallback {
 								ByteArrayOutputStream out = new ByteArrayOutputStream();
 	
 								// update crop rectangle from the zoom
-								Double f = (180 - getZoomPercent()) / 100.0;
+								Double cropFactor = (180 - getZoomPercent()) / 100.0;
 								Double xBorder = (double) (getPreviewWidth()) / 200.0;
 								Double yBorder = (double) (getPreviewHeight()) / 200.0;
-								Double left1 = xBorder * f * (getZoomPercent());
-								Double top1 = yBorder * f
+								Double left = xBorder * cropFactor * (getZoomPercent());
+								Double top = yBorder * cropFactor
 										* (getZoomPercent());
-								Double right1 = (getPreviewWidth()) - xBorder * f
+								Double right = (getPreviewWidth()) - xBorder * cropFactor
 										* (getZoomPercent());
-								Double bottom1 = (getPreviewHeight()) - yBorder * f
+								Double bottom = (getPreviewHeight()) - yBorder * cropFactor
 										* (getZoomPercent());
 								if (getCropRect() != null) {
 									getCropRect().set(
-											left1.intValue(),
-											top1.intValue(),
-											right1.intValue(),
-											bottom1.intValue());
+											left.intValue(),
+											top.intValue(),
+											right.intValue(),
+											bottom.intValue());
 									image.compressToJpeg(getCropRect(), 100,
 											out);
 								}

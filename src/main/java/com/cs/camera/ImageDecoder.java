@@ -56,10 +56,10 @@ public class ImageDecoder {
         final int width = options.outWidth;
         if (height <= reqHeight && width <= reqWidth) return 1;
 
-        final int halfHeight = Math.round(height / (float) reqHeight);
-        final int halfWidth = Math.round(width / (float) reqWidth);
+        final int heightRatio = Math.round(height / (float) reqHeight);
+        final int widthRatio = Math.round(width / (float) reqWidth);
 
-        final int tempSampleSize = halfHeight < halfWidth ? halfHeight : halfWidth;
+        final int tempSampleSize = heightRatio < widthRatio ? heightRatio : widthRatio;
 
         final float totalPixels = width * height;
         final float totalReqPixels = reqWidth * reqHeight * 2;

@@ -14,7 +14,7 @@ public interface GalleryCallback {
 	 * Backpress callcack, the host can take care of back press option
 	 * @param activity the activity
 	 */
-    void onActivityAttached(Activity activity);
+    void onCloseRequested(Activity activity);
 	
 	/**
 	 * Ad initialized, the container is handed to the host

@@ -141,7 +141,7 @@ public class GridActivity extends Activity implements GalleryCallback, Permissio
     }
     
 	@Override
-	public void onActivityAttached( Activity caller ) {
+	public void onCloseRequested( Activity caller ) {
 		
 	}
 	
@@ -193,7 +193,7 @@ public class GridActivity extends Activity implements GalleryCallback, Permissio
 		// super is not called, so back never finishes this activity by itself. It does nothing
 		// when no callback is set.
 		if ( callback != null )
-			callback.onActivityAttached( this );
+			callback.onCloseRequested( this );
 
 	}
 

@@ -121,11 +121,11 @@ public class SingleImageActivity extends Activity {
 		// imagePaths must be set before the adapter is created and attached, because the adapter
 		// reads that static array.
 		final ViewPager pager = (ViewPager) findViewById( R.id.pager );
-		final ImagePagerAdapter	ia = new ImagePagerAdapter( this );
+		final ImagePagerAdapter	pagerAdapter = new ImagePagerAdapter( this );
 
 		// share button logic
-		ImageView shareContainer = (ImageView) findViewById(R.id.btnShare);
-		shareContainer.setOnClickListener(new View.OnClickListener() {
+		ImageView shareButton = (ImageView) findViewById(R.id.btnShare);
+		shareButton.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -134,15 +134,15 @@ public class SingleImageActivity extends Activity {
 				// The pager position indexes imagePaths directly, because pages follow that
 				// array's order.
 				Integer pos = pager.getCurrentItem();
-				String itemShareStr = imagePaths[pos];
+				String imageUrl = imagePaths[pos];
 
-				shareImage( itemShareStr );
+				shareImage( imageUrl );
 
 			}
 		});
 
-		ImageView deleteContainer = (ImageView) findViewById(R.id.btnDelete);
-		deleteContainer.setOnClickListener(new View.OnClickListener() {
+		ImageView deleteButton = (ImageView) findViewById(R.id.btnDelete);
+		deleteButton.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -150,9 +150,9 @@ public class SingleImageActivity extends Activity {
 				try {
 
 					Integer pos = pager.getCurrentItem();
-					String itemShareStr = imagePaths[pos];
+					String imageUrl = imagePaths[pos];
 
-					Uri uri = Uri.parse(itemShareStr);
+					Uri uri = Uri.parse(imageUrl);
 					File file = new File(uri.getPath());
 
 					// The scan broadcast lets the media store drop the file. Going back lets the
@@ -178,7 +178,7 @@ public class SingleImageActivity extends Activity {
 		});
 
 		// attach the adapter
-		pager.setAdapter(ia);
+		pager.setAdapter(pagerAdapter);
 		// Set the current position
 		pager.setCurrentItem(this.currentPosition);
 
@@ -198,10 +198,10 @@ public class SingleImageActivity extends Activity {
 		pager.setOnPageChangeListener (new ViewPager.OnPageChangeListener () {
 
 			@Override
-			public void onPageSelected(int arg0) {
+			public void onPageSelected(int position) {
 
 				// the image changed
-				currentPosition = arg0;
+				currentPosition = position;
 				
 				// currentPosition follows the page index the listener receives.
 				if ( callback != null )
@@ -210,12 +210,12 @@ public class SingleImageActivity extends Activity {
 			}
 
 			@Override
-			public void onPageScrolled(int arg0, float arg1, int arg2) {
+			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 			}
 
 			@Override
-			public void onPageScrollStateChanged(int arg0) {
+			public void onPageScrollStateChanged(int state) {
 
 			}
 		});
@@ -346,9 +346,9 @@ public class SingleImageActivity extends Activity {
 		}
 
 		@Override
-		public boolean isViewFromObject(View arg0, Object arg1) {
+		public boolean isViewFromObject(View view, Object object) {
 			// View does not override equals, so this is an identity check.
-			return arg0.equals(arg1);
+			return view.equals(object);
 		}
 
 	}

@@ -46,9 +46,9 @@ public class ScreenActivity extends Activity implements PermissionHelper.Granted
      * The callback is stored before the activity starts because onCreate may report to it straight
      * away.
      */
-    public static void start(Context context, boolean permissionNeeded, SplashCallback callback1)
+    public static void start(Context context, boolean permissionNeeded, SplashCallback splashCallback)
     {
-        callback = callback1;
+        callback = splashCallback;
         Intent intent = new Intent(context, ScreenActivity.class);
         Bundle b = new Bundle();
         b.putSerializable(PERMISSION_NEEDED_KEY, permissionNeeded);

@@ -32,17 +32,17 @@ public class AppsDialog extends Dialog implements AppListAdapter.AppClickListene
     /**
      * list must be non-null, since onCreate reads list.items.
      */
-    private AppsDialog(Activity context, ConfigData list, ExitDialog.ExitListener exlistener) {
+    private AppsDialog(Activity context, ConfigData list, ExitDialog.ExitListener listener) {
         super(context);
         activity = context;
         appList = list;
-        listener = exlistener;
+        this.listener = listener;
     }
 
     public static void show(Activity context, ConfigData list, ExitDialog.ExitListener listener) {
         if (!context.isFinishing()) {
-            AppsDialog appt = new AppsDialog(context, list, listener);
-            appt.show();
+            AppsDialog dialog = new AppsDialog(context, list, listener);
+            dialog.show();
         }
     }
 

@@ -35,10 +35,10 @@ public class ExitDialog extends Dialog implements OnConfigListener {
     private ImageView otherIcon;
 
 
-    private ExitDialog(Activity context, String resourceId, ConfigEntry info1, ConfigEntry info2) {
+    private ExitDialog(Activity context, String configName, ConfigEntry info1, ConfigEntry info2) {
         super(context);
         activity = context;
-        sourceName = resourceId;
+        sourceName = configName;
         app1Info = info1;
         app2Info = info2;
     }
@@ -71,9 +71,9 @@ public class ExitDialog extends Dialog implements OnConfigListener {
      */
     public static void show(Activity context, String configName, ConfigEntry info1, ConfigEntry info2, ExitListener listener) {
         if (!context.isFinishing()) {
-            ExitDialog exit = new ExitDialog(context, configName, info1, info2);
-            exit.setListener(listener);
-            exit.show();
+            ExitDialog dialog = new ExitDialog(context, configName, info1, info2);
+            dialog.setListener(listener);
+            dialog.show();
         }
     }
 
@@ -124,7 +124,7 @@ public class ExitDialog extends Dialog implements OnConfigListener {
         otherButtonLayout = (LinearLayout) findViewById(ExitResources.Ids.lytBtnOther);
 
         otherIcon = (ImageView) findViewById(ExitResources.Ids.iconBtnOther);
-        TextView quetionTxt = (TextView) findViewById(ExitResources.Ids.tvQuestionTxt);
+        TextView questionText = (TextView) findViewById(ExitResources.Ids.tvQuestionTxt);
 
         RemoteConfigLoader.getInstance().setListener(this);
         RemoteConfigLoader.getInstance().loadConfig(sourceName);
@@ -215,7 +215,7 @@ public class ExitDialog extends Dialog implements OnConfigListener {
         // Questions longer than 20 characters get two lines reserved; a 25-character question, for
         // example, shows on two lines.
         if (text.length() > 20) {
-            quetionTxt.setMinLines(2);
+            questionText.setMinLines(2);
         }
     }
 

@@ -58,9 +58,9 @@ public class HomeActivity extends AppCompatActivity implements InterstitialContr
     protected AdConfig menuItem2;
     protected AdConfig menuItem3;
     protected AdConfig menuItem4;
-    protected AdConfig menuItem5;
-    protected AdConfig menuItem6;
-    protected String exitTitle;
+    protected AdConfig exitItem1;
+    protected AdConfig exitItem2;
+    protected String configName;
     private InterstitialController splashInterstitial;
     private InterstitialController menuInterstitial;
     private InterstitialController backInterstitial;
@@ -81,7 +81,7 @@ public class HomeActivity extends AppCompatActivity implements InterstitialContr
     }
 
     @Override
-    public void onActivityAttached(Activity activity) {
+    public void onCloseRequested(Activity activity) {
         try {
             activity.finish();
         } catch (Exception e) {
@@ -180,14 +180,14 @@ public class HomeActivity extends AppCompatActivity implements InterstitialContr
     @Override
     public void onExitRequested(AppCompatActivity activity) {
         try {
-            ExitDialog.show(activity, exitTitle,
-                    ExitDialog.createAppEntry(0, menuItem5.title, menuItem5.url, "", "", menuItem5.priority, menuItem5.enabled, menuItem5.timeout),
-                    ExitDialog.createAppEntry(1, menuItem6.title, menuItem6.url, "", "", menuItem6.priority, menuItem6.enabled, menuItem6.timeout),
+            ExitDialog.show(activity, configName,
+                    ExitDialog.createAppEntry(0, exitItem1.title, exitItem1.url, "", "", exitItem1.priority, exitItem1.enabled, exitItem1.timeout),
+                    ExitDialog.createAppEntry(1, exitItem2.title, exitItem2.url, "", "", exitItem2.priority, exitItem2.enabled, exitItem2.timeout),
                     this);
             Answers.getInstance().logCustom(new CustomEvent("Exit").putCustomAttribute("exit","exit"));
         } catch (Exception e) {
             ErrorLogger.getInstance().logException(this, e, false);
-            // If the dialog cannot be built, for example when menuItem5 or menuItem6 is null, this
+            // If the dialog cannot be built, for example when exitItem1 or exitItem2 is null, this
             // activity finishes rather than staying up without an exit path.
             finish();
         }
@@ -426,7 +426,7 @@ public class HomeActivity extends AppCompatActivity implements InterstitialContr
         backInterstitial = new InterstitialController(this, InterstitialController.AdAction.BACK_TO_MENU, getString(AppResources.StringRes.inter_to_menu), this);
         backInterstitial.loadRequest(AdUtils.buildRequest(this));
         RemoteConfigLoader.getInstance().setListener(this);
-        RemoteConfigLoader.getInstance().loadConfig(exitTitle);
+        RemoteConfigLoader.getInstance().loadConfig(configName);
         AppRater.showIfDue(this, this);
     }
 

@@ -23,7 +23,7 @@ import java.io.File;
 
 public class CameraController extends ImageAdView implements PermissionHelper.GrantedCallback {
 	/**
-	 * Static, so the zoom value outlives a controller rebuilt by showMenuWithAds and is shared by
+	 * Static, so the zoom value outlives a controller rebuilt by rebuildCameraViews and is shared by
 	 * all instances.
 	 */
 	private static int savedProgress = 0;

@@ -21,7 +21,7 @@ import com.cs.rotation.RotationSensor;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 public class InfraActivity extends HomeActivity {
-    private CameraControlsView adView;
+    private CameraControlsView controlsView;
 
     private ZoomCameraView zoomView;
     private CameraController cameraController = null;
@@ -36,17 +36,17 @@ public class InfraActivity extends HomeActivity {
         menuItem2 = new AdConfig(getString(R.string.package1), R.drawable.package1);
         menuItem3 = new AdConfig(getString(R.string.package2), R.drawable.package2);
         menuItem4 = new AdConfig(getString(R.string.package3), R.drawable.package3);
-        menuItem5 = new AdConfig(getString(R.string.tittleCrossPackage1),
+        exitItem1 = new AdConfig(getString(R.string.tittleCrossPackage1),
                 getString(R.string.crossPackage1),
                 "", R.drawable.crosspackage1, true, 0);
-        menuItem6 = new AdConfig(getString(R.string.tittleCrossPackage2),
+        exitItem2 = new AdConfig(getString(R.string.tittleCrossPackage2),
                 getString(R.string.crossPackage2),
                 "", R.drawable.crosspackage2, true, 0);
-        exitTitle = "prismaticosxx.json";
+        configName = "prismaticosxx.json";
         // These fields are assigned before the super call so they are already in place when it
         // runs.
         super.loadBackInterstitial();
-        this.adView = new CameraControlsView(this);
+        this.controlsView = new CameraControlsView(this);
 
         final SliderListener dialogHolder = new DialogTextHolder(this);
         dialogHolder.onValueChanged(R.string.splash_ad);
@@ -56,11 +56,11 @@ public class InfraActivity extends HomeActivity {
         rotationSensor.allowRotation(3);
         // The controller takes the controls view, dialog holder and rotation sensor, so all three
         // must be built first.
-        cameraController = new CameraController(this, adView, dialogHolder, rotationSensor);
+        cameraController = new CameraController(this, controlsView, dialogHolder, rotationSensor);
 
         zoomView = new ZoomCameraView(this, cameraController, gridRows, gridColumns, true);
         zoomView.setCenterImage(null);
-        adView.addReticleView(cameraController);
+        controlsView.setListener(cameraController);
         // Landscape is requested before openCamera, so the camera opens in the orientation the
         // layout expects.
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
@@ -74,8 +74,8 @@ public class InfraActivity extends HomeActivity {
         cameraController.refreshProgress();
         // The content view is replaced only when the controls view produced one; otherwise the
         // current layout stays.
-        if (adView.getContainer() != null) {
-            setContentView(adView.getContainer());
+        if (controlsView.getContainer() != null) {
+            setContentView(controlsView.getContainer());
         }
         cameraController.refreshCamera();
 
@@ -91,26 +91,26 @@ public class InfraActivity extends HomeActivity {
      * it leaves orientation, the keep-screen-on flag and the ad policy untouched, and it refreshes
      * progress after setContentView.
      */
-    public void showMenuWithAds() {
-        this.adView = new CameraControlsView(this);
+    public void rebuildCameraViews() {
+        this.controlsView = new CameraControlsView(this);
         final SliderListener dialogHolder = new DialogTextHolder(this);
         dialogHolder.onValueChanged(R.string.splash_ad);
         dialogHolder.onValueCommitted(R.string.inter_ad);
         RotationSensor rotationSensor = new RotationSensor(this);
         rotationSensor.allowRotation(1);
         rotationSensor.allowRotation(3);
-        cameraController = new CameraController(this, adView, dialogHolder, rotationSensor);
+        cameraController = new CameraController(this, controlsView, dialogHolder, rotationSensor);
 
         zoomView = new ZoomCameraView(this, cameraController, gridRows, gridColumns, true);
         zoomView.setCenterImage(null);
-        adView.addReticleView(cameraController);
+        controlsView.setListener(cameraController);
         cameraController.openCamera();
 
         cameraController.setReticleView(zoomView);
 
         cameraController.applyZoom(false);
-        if (adView.getContainer() != null) {
-            setContentView(adView.getContainer());
+        if (controlsView.getContainer() != null) {
+            setContentView(controlsView.getContainer());
         }
         cameraController.refreshProgress();
         cameraController.refreshCamera();
@@ -121,9 +121,9 @@ public class InfraActivity extends HomeActivity {
      * Locks to sensor landscape while the views are rebuilt, then hands orientation back to the
      * system.
      */
-    public void showMenu() {
+    public void rebuildCameraViewsInLandscape() {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
-        showMenuWithAds();
+        rebuildCameraViews();
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
     }
 
@@ -208,7 +208,7 @@ public class InfraActivity extends HomeActivity {
         try {
             // Returning from the background rebuilds the whole camera UI; errors are logged so the
             // restart goes on.
-            showMenu();
+            rebuildCameraViewsInLandscape();
         } catch (Exception e) {
             ErrorLogger.getInstance().logException(this, e, true);
         }
@@ -222,7 +222,7 @@ public class InfraActivity extends HomeActivity {
             // refresh then.
             if (cameraController != null) {
                 cameraController.refreshProgress();
-                cameraController.show2();
+                cameraController.resume();
                 cameraController.refreshPreviewView();
             }
         } catch (Exception e) {

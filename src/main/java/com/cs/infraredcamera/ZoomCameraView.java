@@ -14,9 +14,9 @@ import com.cs.permission.PermissionHelper;
 
 public class ZoomCameraView extends ReticleView implements
         ScaleGestureDetector.OnScaleGestureListener, PermissionHelper.GrantedCallback {
-    private CameraEventListener listener2 = null;
+    private CameraEventListener eventListener = null;
     protected ScaleGestureDetector scaleDetector = null;
-    protected float zoomLevel2 = 0.0f;
+    protected float pinchZoomLevel = 0.0f;
     private long lastTouchTime = 0;
     private Activity activity;
 
@@ -24,7 +24,7 @@ public class ZoomCameraView extends ReticleView implements
             int rows, int cols, boolean isHolder) {
         super(context, listener, rows, cols, isHolder);
         activity = context;
-        this.listener2 = listener;
+        this.eventListener = listener;
         this.scaleDetector = new ScaleGestureDetector(context, this);
     }
 
@@ -32,7 +32,7 @@ public class ZoomCameraView extends ReticleView implements
      * Requests storage permission with code 11344; InfraActivity sends a grant to onGranted, which
      * takes the picture.
      */
-    private void layoutCenter() {
+    private void requestStorageThenCapture() {
         try {
             PermissionHelper.requestPermissionThenRun(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     11344, this);
@@ -74,7 +74,7 @@ public class ZoomCameraView extends ReticleView implements
     public void onGranted(){
         // Reticles are hidden before capture; CameraController.onPhotoSaved enables them again.
         setReticlesEnabled(false);
-        listener2.takePicture();
+        eventListener.takePicture();
     }
 
     @Override
@@ -86,16 +86,16 @@ public class ZoomCameraView extends ReticleView implements
 
         // The step is 5 times the factor, negated when shrinking: 1.2 gives +6, 0.8 gives -4, then
         // the level is clamped to 0..100.
-        float DELTA_ZOOM = 5f * scaleFactor;
+        float deltaZoom = 5f * scaleFactor;
 
         if (detector.getScaleFactor() < 1.0f) {
-            DELTA_ZOOM = ((-1.0f) * DELTA_ZOOM);
+            deltaZoom = ((-1.0f) * deltaZoom);
         }
-        zoomLevel2 += DELTA_ZOOM;
-        zoomLevel2 = Math.max(0, Math.min(zoomLevel2, 100));
-        if (listener2 != null) {
+        pinchZoomLevel += deltaZoom;
+        pinchZoomLevel = Math.max(0, Math.min(pinchZoomLevel, 100));
+        if (eventListener != null) {
             // The int cast truncates, so 37.9 is reported as 37.
-            listener2.onSliderChanged(null, (int) zoomLevel2);
+            eventListener.onSliderChanged(null, (int) pinchZoomLevel);
         }
 
         return true;
@@ -110,8 +110,8 @@ public class ZoomCameraView extends ReticleView implements
     public void onScaleEnd(ScaleGestureDetector detector) {
         // The final value is committed through onSliderStopped, which CameraController stores in
         // savedProgress.
-        if (listener2 != null) {
-            listener2.onSliderStopped(null, (int) zoomLevel2);
+        if (eventListener != null) {
+            eventListener.onSliderStopped(null, (int) pinchZoomLevel);
         }
 
     }
@@ -133,16 +133,16 @@ public class ZoomCameraView extends ReticleView implements
                     if (this.getReticleItem(R.drawable.photo).contains(x, y)) {
 
 
-                        if (this.listener2 != null) {
+                        if (this.eventListener != null) {
                             // With no bitmap held, a tap asks for permission and then captures;
                             // with one held, it discards it and restarts the preview.
                             if (bitmap == null) {
-                                layoutCenter();
+                                requestStorageThenCapture();
 
                             }
                             else {
                                 bitmap = null;
-                                listener2.restartPreview();
+                                eventListener.restartPreview();
                                 setReticlesEnabled(true);
                             }
                         }
@@ -155,10 +155,10 @@ public class ZoomCameraView extends ReticleView implements
                                 y)) {
                             // CameraController.onPictureTaken ignores the bitmap, so null is
                             // passed.
-                            listener2.onPictureTaken(null);
+                            eventListener.onPictureTaken(null);
                         } else {
-                            if (this.listener2 != null) {
-                                ((CameraController) this.listener2)
+                            if (this.eventListener != null) {
+                                ((CameraController) this.eventListener)
                                         .refreshCamera();
                             }
                         }

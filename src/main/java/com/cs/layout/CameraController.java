@@ -46,7 +46,7 @@ public class CameraController extends BaseAdController implements CameraCallback
 	public CameraController(Activity activity, CameraControls adControls, SliderListener listener, RotationSensor orientationTracker) {
 		super(activity, adControls, listener);
 		this.orientationTracker = orientationTracker;
-		// Tracking starts at construction. pause() stops it and show2() starts it again.
+		// Tracking starts at construction. pause() stops it and resume() starts it again.
 		this.orientationTracker.start(this);
 		this.activity = activity;
 	}
@@ -172,9 +172,9 @@ public class CameraController extends BaseAdController implements CameraCallback
 			// A null bar counts as tag 1. Tag 2 goes to setSliderZoom and every other tag goes to
 			// the zoom path. A bar without an Integer tag throws in the cast, and the catch logs
 			// it.
-			int resourceId = 1;
+			int barTag = 1;
 			if(bar != null){
-				resourceId = (Integer) bar.getTag();
+				barTag = (Integer) bar.getTag();
 
 			}
 			if(camera != null){
@@ -182,7 +182,7 @@ public class CameraController extends BaseAdController implements CameraCallback
 			
 			if(!camera.getReleased()){
 				
-				if(resourceId != 2){
+				if(barTag != 2){
 					
 					setZoomAndRefresh(value, true);
 					
@@ -310,12 +310,12 @@ public class CameraController extends BaseAdController implements CameraCallback
 	@Override
 	public void onSliderChanged(SeekBar bar, int value) {	
 		try{
-			int resourceId = 1;
+			int barTag = 1;
 			if(bar != null){
-				resourceId = (Integer) bar.getTag();
+				barTag = (Integer) bar.getTag();
 			}
 		if(camera != null && !camera.getReleased()){
-			if(resourceId != 2){
+			if(barTag != 2){
 			setZoomAndRefresh(value, false);
 			}else{
 				// Same rule as setSliderZoom, but without a refocus while dragging. The refocus
@@ -417,33 +417,33 @@ public class CameraController extends BaseAdController implements CameraCallback
 		return (CameraControls) controller;
 	}
 	@Override
-	public void show2() {
+	public void resume() {
 		if(orientationTracker != null){
 			orientationTracker.start(this);
 		}
-		super.show2();
+		super.resume();
 	}
 	/**
 	 * When controls exist, this ends with a freshly opened camera. An open camera is released
-	 * first, and a missing or released one is replaced. If the release throws, failed stays false
+	 * first, and a missing or released one is replaced. If the release throws, reopen stays false
 	 * and no new camera is opened.
 	 */
 	public void openCamera(){
-		boolean failed = false;
+		boolean reopen = false;
 		try{
 			if(camera != null){
-				failed = camera.getReleased();
-				if(!failed){
+				reopen = camera.getReleased();
+				if(!reopen){
 					camera.stopPreviewAndRelease();
-					failed = true;
+					reopen = true;
 				}
 			}else{
-				failed = true;
+				reopen = true;
 			}
 		}catch(Exception e){
 			ErrorLogger.getInstance().logException(activity, e, false);
 		}
-		if(camera == null || failed){
+		if(camera == null || reopen){
 			if(controller != null){
 				try{
 					// Rebuilds the container with a new preview that reports to this controller.

@@ -19,12 +19,12 @@ public class DialogTextHolder implements SliderListener{
 	}
 	
 	@Override
-	public void onValueChanged(Integer moa) {
+	public void onValueChanged(Integer value) {
 		titleText = "";
 	}
 	
 	@Override
-	public void onValueCommitted(Integer _moa) {
+	public void onValueCommitted(Integer value) {
 		messageText = "";
 	}
 

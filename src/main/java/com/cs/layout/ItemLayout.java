@@ -133,46 +133,46 @@ public class ItemLayout {
 			vy = r.getAlignY();
 		}
 		
-		int l 	= computeStart( vx, vy, x, y, 0 );		
-		int ll 	= computeStartOffset( vx, vy, x, y, 0, top );		
-		int r2 	= computeEnd( vx, vy, x, y, 0 );
-		int rr 	= computeEndOffset( vx, vy, x, y, 0, top );		
+		int leftEdge 	= computeStart( vx, vy, x, y, 0 );		
+		int topEdge 	= computeStartOffset( vx, vy, x, y, 0, top );		
+		int rightEdge 	= computeEnd( vx, vy, x, y, 0 );
+		int bottomEdge 	= computeEndOffset( vx, vy, x, y, 0, top );		
 		
-		int w	= r2 - l;
-		int h	= rr - ll;
+		int w	= rightEdge - leftEdge;
+		int h	= bottomEdge - topEdge;
 
-		int llT	= 0;
-		int rrT	= 0;
+		int xTrim	= 0;
+		int yTrim	= 0;
 		
 		// Trims half the excess from both ends of the longer side to make a centered square, but
-		// only when the item flag allows it. With w 40, h 60 and enabled, rrT is 10, giving 40x40.
+		// only when the item flag allows it. With w 40, h 60 and enabled, yTrim is 10, giving 40x40.
 		// An odd difference floors, so 21 leaves one pixel extra.
 		if ( h > w ) {
 			if ( r.isEnabled() )
-				rrT = (h-w) / 2;
+				yTrim = (h-w) / 2;
 		} else {
 			if ( r.isActive() )
-				llT = (w-h) / 2;
+				xTrim = (w-h) / 2;
 		}
 
 		// Moves both edges by the same amount, so the size is kept. Each step is the final
-		// length after both trims (h - 2 * rrT) times the integer scale.
+		// length after both trims (h - 2 * yTrim) times the integer scale.
 		if ( r.getScaleY() != 0 ) {
 			
-			int so = ( h - 2 * rrT ) * r.getScaleY();
-			ll += so;
-			rr += so;
+			int shift = ( h - 2 * yTrim ) * r.getScaleY();
+			topEdge += shift;
+			bottomEdge += shift;
 		}
 		
 		if ( r.getScaleX() != 0 ) {
 			
-			int so = ( w - 2 * llT ) * r.getScaleX();
-			l += so;
-			r2 += so;
+			int shift = ( w - 2 * xTrim ) * r.getScaleX();
+			leftEdge += shift;
+			rightEdge += shift;
 		}
 		
 		// Trims are applied on both sides: left, top, right, bottom.
-		r.setBounds( l + llT, ll + rrT, r2 - llT, rr - rrT );
+		r.setBounds( leftEdge + xTrim, topEdge + yTrim, rightEdge - xTrim, bottomEdge - yTrim );
 		
 		return r;
 	}
@@ -191,16 +191,16 @@ public class ItemLayout {
 		float vx = r.getTextWidth();
 		float vy = r.getTextHeight();
 				
-		int l 	= computeStart( vx, vy, x, y, 0 );		
-		int ll 	= computeStartOffset( vx, vy, x, y, 0, top );		
-		int r2 	= computeEnd( vx, vy, x, y, 0 );
-		int rr 	= computeEndOffset( vx, vy, x, y, 0, top );		
+		int leftEdge 	= computeStart( vx, vy, x, y, 0 );		
+		int topEdge 	= computeStartOffset( vx, vy, x, y, 0, top );		
+		int rightEdge 	= computeEnd( vx, vy, x, y, 0 );
+		int bottomEdge 	= computeEndOffset( vx, vy, x, y, 0, top );		
 		
 		// Width and height receive the end coordinates, not sizes.
-		r.setPaddingLeft( l );
-		r.setBoxWidth( r2 );
-		r.setPaddingTop( ll );
-		r.setBoxHeight( rr );
+		r.setPaddingLeft( leftEdge );
+		r.setBoxWidth( rightEdge );
+		r.setPaddingTop( topEdge );
+		r.setBoxHeight( bottomEdge );
 	
 		return r;
 		

@@ -31,8 +31,8 @@ public class ErrorLogger {
     {
         instance = logger;
     }
-    public void logEvent(String s, String s1, String s2, String s3) {
-        Log.d("IControlExceptions.", s);
+    public void logEvent(String eventName, String className, String functionName, String data) {
+        Log.d("IControlExceptions.", eventName);
 
     }
 }

@@ -40,23 +40,23 @@ public class ImageAdView extends CameraController
 		// data must be an image BitmapFactory can decode; otherwise origin is null and the next
 		// line throws.
 		Bitmap origin = BitmapFactory.decodeByteArray(data, 0, data.length);
-		int[] pixelsRed = new int[origin.getWidth() * origin.getHeight()];
-		origin.getPixels(pixelsRed, 0, origin.getWidth(), 0, 0, origin.getWidth(), origin.getHeight());
+		int[] pixels = new int[origin.getWidth() * origin.getHeight()];
+		origin.getPixels(pixels, 0, origin.getWidth(), 0, 0, origin.getWidth(), origin.getHeight());
 		// invert the red channel of every pixel
-		for(int i = 0; i < pixelsRed.length; i++) {
+		for(int i = 0; i < pixels.length; i++) {
 			// Example: 0xFF336699 becomes 0xFFCC6699; alpha, green and blue are untouched.
-			pixelsRed[i] = pixelsRed[i] ^ 0xFF0000;
+			pixels[i] = pixels[i] ^ 0xFF0000;
 		}
-		Bitmap toReturn = Bitmap.createBitmap(pixelsRed, origin.getWidth(), origin.getHeight(), 
+		Bitmap inverted = Bitmap.createBitmap(pixels, origin.getWidth(), origin.getHeight(), 
 				Bitmap.Config.ARGB_8888);
-		// The pixels already live in toReturn, so the source bitmap can be freed.
+		// The pixels already live in inverted, so the source bitmap can be freed.
 		origin.recycle();
-		reticleView.setImage(toReturn);
+		reticleView.setImage(inverted);
 	}
 	
 	@Override
-	public void show2() {
-		super.show2();
+	public void resume() {
+		super.resume();
 		try{
 			// Failures are logged, not rethrown, so showing the view still succeeds.
 			restartPreview();

@@ -120,7 +120,7 @@ public class CameraScreenTest {
     }
 
     private CameraControlsView controls() {
-        return ReflectionHelpers.getField(home, "adView");
+        return ReflectionHelpers.getField(home, "controlsView");
     }
 
     private static com.cs.camera.CameraController wrapper() {
