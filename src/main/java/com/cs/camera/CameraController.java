@@ -140,7 +140,7 @@ public class CameraController implements AutoFocusCallback, PreviewCallback {
 				
 			}
 		}catch(Exception ex) {
-			ErrorLogger.getInstance().logException((Context)getContext(), ex, false);	
+			ErrorLogger.getInstance().logException(getContext(), ex, false);	
 			bestSize = szs.get(0);
 		}
 		return bestSize;
@@ -210,7 +210,7 @@ public class CameraController implements AutoFocusCallback, PreviewCallback {
 			} catch (Exception e) {
 				if (_callback != null)
 					_callback.onPhotoSaved(null);
-				ErrorLogger.getInstance().logException((Context)getContext(), e, false);	
+				ErrorLogger.getInstance().logException(getContext(), e, false);	
 			}
 			// The preview stops for takePicture, so it is restarted here whether or not saving
 			// worked; if that fails, the camera is reconnected first.
@@ -224,7 +224,7 @@ public class CameraController implements AutoFocusCallback, PreviewCallback {
 				camera.startPreview();
 			}
 		} catch (Exception e) {
-				ErrorLogger.getInstance().logException((Context)getContext(), e, false);			
+				ErrorLogger.getInstance().logException(getContext(), e, false);			
 				ErrorLogger.getInstance().logEvent("screen frozen", "MCamera", "save", "unknow2");			
 		}
 	}
@@ -267,7 +267,7 @@ public class CameraController implements AutoFocusCallback, PreviewCallback {
 				camera.autoFocus(this);
 		} catch (Exception e) {			
 			autoFocusFailures = autoFocusFailures + 1;
-			ErrorLogger.getInstance().logDebug(6, "try_autofoucs", "try_autofoucs_exception: " + autoFocusFailures.toString());
+			ErrorLogger.getInstance().logDebug(Log.ERROR, "try_autofoucs", "try_autofoucs_exception: " + autoFocusFailures.toString());
 		}
 	}
 
@@ -291,7 +291,7 @@ public class CameraController implements AutoFocusCallback, PreviewCallback {
 		try {
 			camera.stopPreview();
 		} catch (Exception ex) {
-			ErrorLogger.getInstance().logException((Context)getContext(), ex, false);
+			ErrorLogger.getInstance().logException(getContext(), ex, false);
 		}
 		// Parameters are applied while the preview is stopped, since the preview size cannot
 		// change during a running preview.
@@ -299,7 +299,7 @@ public class CameraController implements AutoFocusCallback, PreviewCallback {
 			configureCamera();
 		} catch (Exception ex) {
 				ErrorLogger.getInstance().logEvent("surface_changed", "MCamera", "surfaceChanged", "recoverable");			
-				ErrorLogger.getInstance().logException((Context)getContext(), ex, false);			
+				ErrorLogger.getInstance().logException(getContext(), ex, false);			
 		}
 		try {
 			camera.setPreviewCallback(this);
@@ -320,7 +320,7 @@ public class CameraController implements AutoFocusCallback, PreviewCallback {
 
 		} catch (Exception ex) {		
 			ErrorLogger.getInstance().logEvent("surface_changed3", "MCamera", "surfaceChanged", "not_recoverable");
-			ErrorLogger.getInstance().logException((Context)getContext(),  ex, true);		
+			ErrorLogger.getInstance().logException(getContext(),  ex, true);		
 		}
 	}
 
@@ -338,7 +338,7 @@ public class CameraController implements AutoFocusCallback, PreviewCallback {
 				camera.cancelAutoFocus();
 			} catch (Exception e) {
 
-				ErrorLogger.getInstance().logException((Context)getContext(), e, false);		
+				ErrorLogger.getInstance().logException(getContext(), e, false);		
 			}
 			try {
 				camera.takePicture(
@@ -424,7 +424,7 @@ public class CameraController implements AutoFocusCallback, PreviewCallback {
 
 		// just use the fix-width zooming
 
-		int zoom = (int) params.getMaxZoom();
+		int zoom = params.getMaxZoom();
 		if (zoom <= 0)
 			return;
 
@@ -455,10 +455,7 @@ public class CameraController implements AutoFocusCallback, PreviewCallback {
 				setZoom(_percentage, _width, _height);
 			} else {
 
-				ErrorLogger.getInstance().logException((Context)getContext(), e, false);				
-				String s = e.getMessage();
-				if (s != null)
-					s.length();
+				ErrorLogger.getInstance().logException(getContext(), e, false);				
 				ErrorLogger.getInstance().logEvent("set_zoom", "MCamera", "setZoom", "change_to_pv");
 				setCapturing(true);	
 			}
@@ -577,7 +574,7 @@ public class CameraController implements AutoFocusCallback, PreviewCallback {
 		String manufacturer = Build.MANUFACTURER;
 		String model = Build.MODEL;
 		String value = manufacturer + "_" + model;
-		value = new String(value).replaceAll(" ", "_");
+		value = value.replaceAll(" ", "_");
 		return value;
 	}
 
@@ -587,7 +584,7 @@ public class CameraController implements AutoFocusCallback, PreviewCallback {
 			try {
 				callback.onFocusComplete();
 			} catch (Exception ex) {
-				ErrorLogger.getInstance().logException((Context)getContext(),  ex, false);
+				ErrorLogger.getInstance().logException(getContext(),  ex, false);
 				ErrorLogger.getInstance().logEvent("focus_restored", "MCamera", "onAutoFocus", "ok");		 			
 			}
 		}
@@ -675,7 +672,7 @@ public class CameraController implements AutoFocusCallback, PreviewCallback {
 								getCallback().onPreviewEnded();
 
 						} catch (Exception e) {
-								ErrorLogger.getInstance().logException((Context)getContext(),  e, true);
+								ErrorLogger.getInstance().logException(getContext(),  e, true);
 								ErrorLogger.getInstance().logEvent("preview_frame2", "MCamera2", "onPreviewFrame2", "error2");
 							
 								ErrorLogger.getInstance().logDebug(Log.ERROR, "---", "Exception in thread");
@@ -687,7 +684,7 @@ public class CameraController implements AutoFocusCallback, PreviewCallback {
 				}.start();
 			}
 		} catch (Exception e) {
-				ErrorLogger.getInstance().logException((Context)getContext(),  e, true);
+				ErrorLogger.getInstance().logException(getContext(),  e, true);
 				ErrorLogger.getInstance().logEvent("preview_frame", "MCamera", "onPreviewFrame", "error");	
 			
 		}
@@ -705,8 +702,7 @@ public class CameraController implements AutoFocusCallback, PreviewCallback {
 			
 			ArrayList<Size> allSizes = (ArrayList<Size>) parameters
 					.getSupportedPictureSizes();
-			ArrayList<Size> videoSizes = null;
-			videoSizes = new ArrayList<Size>();
+			ArrayList<Size> videoSizes = new ArrayList<Size>();
 			// sort by area, largest first
 			Collections.sort(allSizes, new Comparator<Size>() {
 				public int compare(Size s1, Size s2) {
@@ -716,7 +712,7 @@ public class CameraController implements AutoFocusCallback, PreviewCallback {
 				}
 			});
 			if (videoSizes == null || videoSizes.size() == 0)
-				videoSizes = (ArrayList<Size>) allSizes;
+				videoSizes = allSizes;
 
 			if (allSizes != null && allSizes.size() > 0) {
 				Size bestSize = pickBestSize(allSizes, 2);		
@@ -724,12 +720,7 @@ public class CameraController implements AutoFocusCallback, PreviewCallback {
 				
 				try {
 					v = pickBestSize(videoSizes, 1);
-					Integer pw = new Integer(v.width);
-					String s = pw.toString() + "x";
-					s += new Integer(v.height).toString();
-					s += "__";
-					s += new Integer(bestSize.width).toString() + "x";
-					s += new Integer(bestSize.height).toString();
+					String s = v.width + "x" + v.height + "__" + bestSize.width + "x" + bestSize.height;
 					try {
 						ErrorLogger.getInstance().logEvent("mcamera_optsize", "MCamera", getDeviceModel(), s);							
 					} catch (Exception ex) {

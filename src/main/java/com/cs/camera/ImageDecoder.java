@@ -23,9 +23,7 @@ public class ImageDecoder {
         final BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
 
-        InputStream stream = null;
-
-        stream = context.getContentResolver().openInputStream(imageUri);
+        InputStream stream = context.getContentResolver().openInputStream(imageUri);
         // Read only the bounds to compute the sample size
         BitmapFactory.decodeStream(stream, null, options);
         stream.close();

@@ -172,7 +172,7 @@ public class GridActivity extends Activity implements GalleryCallback, Permissio
 	@Override
 	public void onGranted() {
 		
-		((GridView) gridView).setAdapter( new ImageAdapter(this, listImages( path )) );
+		gridView.setAdapter( new ImageAdapter(this, listImages( path )) );
         
         gridView.setOnItemClickListener( new AdapterView.OnItemClickListener() {
             
@@ -246,7 +246,7 @@ public class GridActivity extends Activity implements GalleryCallback, Permissio
 		super.onRestart();
 		
 		// when the activity recreated, the data need to be reloaded
-		((GridView) gridView).setAdapter( new ImageAdapter(this, listImages( path )) );
+		gridView.setAdapter( new ImageAdapter(this, listImages( path )) );
 		
 	}
 	

@@ -9,6 +9,7 @@ import android.graphics.Typeface;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
+import android.util.Log;
 import android.util.DisplayMetrics;
 import android.view.Window;
 import android.view.WindowManager;
@@ -75,7 +76,7 @@ public class ScreenActivity extends Activity implements PermissionHelper.Granted
         }
         catch(Exception e)
         {
-            ErrorLogger.getInstance().logDebug(6,"ScreenActivity","isOnline");
+            ErrorLogger.getInstance().logDebug(Log.ERROR,"ScreenActivity","isOnline");
             ErrorLogger.getInstance().logException(this,e, false);
             // If the connectivity check itself throws, the device counts as online.
             return true;
@@ -100,7 +101,7 @@ public class ScreenActivity extends Activity implements PermissionHelper.Granted
         try
         {
 
-            ErrorLogger.getInstance().logDebug(4,"ScreenActivity","onCreate Init");
+            ErrorLogger.getInstance().logDebug(Log.INFO,"ScreenActivity","onCreate Init");
 
             // Must run before setContentView, because requesting a window feature after content is
             // set throws.

@@ -118,7 +118,6 @@ public class HomeActivity extends AppCompatActivity implements InterstitialContr
         try {
             DisplayMetrics metrics = new DisplayMetrics();
             getWindowManager().getDefaultDisplay().getMetrics(metrics);
-            int displayHeight = metrics.heightPixels;
             int displayWidth = metrics.widthPixels;
             // Icons take a quarter of the screen width, e.g. 1080 px wide gives 270 px. Only the
             // width is set; the height is left as laid out.

@@ -33,7 +33,7 @@ public class App extends Application {
         super.onCreate();
         // When this check returns true, onCreate returns here and none of the setup below runs in
         // that process.
-        if (LeakCanary.isInAnalyzerProcess((Context) this)) {
+        if (LeakCanary.isInAnalyzerProcess(this)) {
             return;
         }
         LeakCanary.install(this);

@@ -75,7 +75,6 @@ public class CameraController extends ImageAdView implements PermissionHelper.Gr
         super.onPhotoSaved(file);
 
 		try {
-            final Activity activity2 = this.activity;
 			this.activity.runOnUiThread(
                     new Runnable() {
                         @Override
@@ -101,7 +100,7 @@ public class CameraController extends ImageAdView implements PermissionHelper.Gr
 
                             }
                             catch (Exception e) {
-                                ErrorLogger.getInstance().logException(activity2, e, false);
+                                ErrorLogger.getInstance().logException(activity, e, false);
                             }
                         }
                     });

@@ -4,6 +4,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.Menu;
+import android.view.Surface;
 import android.view.WindowManager;
 import android.widget.Toast;
 
@@ -52,8 +53,8 @@ public class InfraActivity extends HomeActivity {
         dialogHolder.onValueChanged(R.string.splash_ad);
         dialogHolder.onValueCommitted(R.string.inter_ad);
         RotationSensor rotationSensor = new RotationSensor(this);
-        rotationSensor.allowRotation(1);
-        rotationSensor.allowRotation(3);
+        rotationSensor.allowRotation(Surface.ROTATION_90);
+        rotationSensor.allowRotation(Surface.ROTATION_270);
         // The controller takes the controls view, dialog holder and rotation sensor, so all three
         // must be built first.
         cameraController = new CameraController(this, controlsView, dialogHolder, rotationSensor);
@@ -97,8 +98,8 @@ public class InfraActivity extends HomeActivity {
         dialogHolder.onValueChanged(R.string.splash_ad);
         dialogHolder.onValueCommitted(R.string.inter_ad);
         RotationSensor rotationSensor = new RotationSensor(this);
-        rotationSensor.allowRotation(1);
-        rotationSensor.allowRotation(3);
+        rotationSensor.allowRotation(Surface.ROTATION_90);
+        rotationSensor.allowRotation(Surface.ROTATION_270);
         cameraController = new CameraController(this, controlsView, dialogHolder, rotationSensor);
 
         zoomView = new ZoomCameraView(this, cameraController, gridRows, gridColumns, true);

@@ -178,7 +178,6 @@ public class CameraController extends BaseAdController implements CameraCallback
 
 			}
 			if(camera != null){
-			double maxZ = getCamera().getZoomPercent();
 			
 			if(!camera.getReleased()){
 				
@@ -216,16 +215,15 @@ public class CameraController extends BaseAdController implements CameraCallback
 		try{
 
 		if(controller != null){
-			final Activity act = activity;
-			final String savedMessage =  act.getString(ResourceIds.StringIds.file_saved);
+			final String savedMessage =  activity.getString(ResourceIds.StringIds.file_saved);
 			// Toast and view visibility must be changed on the UI thread. A null file means the
 			// save failed, so the error text is shown instead.
 			activity.runOnUiThread(new Runnable() {
 				
 				@Override
 				public void run() {
-					String text = file != null ? savedMessage + ": " + file.getAbsolutePath() : act.getString(ResourceIds.StringIds.error_file_saved);
-					Toast.makeText(act, text, Toast.LENGTH_SHORT).show();
+					String text = file != null ? savedMessage + ": " + file.getAbsolutePath() : activity.getString(ResourceIds.StringIds.error_file_saved);
+					Toast.makeText(activity, text, Toast.LENGTH_SHORT).show();
 					setControlsVisible(true);
 				}  
 			});

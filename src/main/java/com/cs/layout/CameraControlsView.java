@@ -49,7 +49,7 @@ public class CameraControlsView extends AdContainer implements SeekBar.OnSeekBar
 		// Each call adds another bar at the top. An earlier bar stays in the container, and only
 		// the field changes to the new one.
 		if(container != null){
-			zoomBar = addZoom ?  new SeekBar(activity) : new SeekBar(activity);
+			zoomBar = new SeekBar(activity);
 			zoomBar.setProgress(value);
 			RelativeLayout.LayoutParams zParam = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 				zParam.addRule(RelativeLayout.ALIGN_PARENT_TOP);

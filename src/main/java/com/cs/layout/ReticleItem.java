@@ -49,9 +49,9 @@ public class ReticleItem {
 		this.bitmap = bitmap;
 		bounds = new Rect();
 		alignX = -1;
-		alignX = -1;
+		alignY = -1;
 		offsetX = -1;
-		offsetX = -1;
+		offsetY = -1;
 		enabled = true;
 		active = true;
 		scaleX = 0;

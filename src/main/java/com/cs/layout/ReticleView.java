@@ -56,7 +56,7 @@ public class ReticleView extends SurfaceView{
 	private int color = Color.RED;
 	private int textSize = 10;
 	private int strokeWidth = 5;
-	private boolean basicDraw = false;;
+	private boolean basicDraw = false;
 	protected boolean mirror; 
 	private ReticleConfig moaConfig = null;
 	private Double xAxis = 0.0;
@@ -177,7 +177,7 @@ public class ReticleView extends SurfaceView{
 	}
 	
 	public boolean isPortrait(){
-		return getWidth() < getHeight() ? true : false;
+		return getWidth() < getHeight();
 	}
 	
 	public Reticle getReticle(){
@@ -374,8 +374,6 @@ public class ReticleView extends SurfaceView{
 	}
 	
 	public void setXAxis(Double xAxis) {
-		int shortScreen = getWidth() > getHeight() ? getHeight() : getWidth();
-		int longScreen = getWidth() > getHeight() ? getWidth() : getHeight();
 		this.xAxis = xAxis;
 		postInvalidate();
 	}

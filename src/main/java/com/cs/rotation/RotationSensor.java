@@ -90,19 +90,19 @@ public class RotationSensor implements SensorEventListener {
             if (lastRotation != rotation) {
                 switch (rotation) {
                     case Surface.ROTATION_0:
-                        if (this.allowedRotations.contains(0))
+                        if (this.allowedRotations.contains(Surface.ROTATION_0))
                             this.listener.onRotationChanged(0);
                         break;
                     case Surface.ROTATION_90:
-                        if (this.allowedRotations.contains(1))
+                        if (this.allowedRotations.contains(Surface.ROTATION_90))
                             this.listener.onRotationChanged(90);
                         break;
                     case Surface.ROTATION_180:
-                        if (this.allowedRotations.contains(2))
+                        if (this.allowedRotations.contains(Surface.ROTATION_180))
                             this.listener.onRotationChanged(180);
                         break;
                     case Surface.ROTATION_270:
-                        if (this.allowedRotations.contains(3))
+                        if (this.allowedRotations.contains(Surface.ROTATION_270))
                             this.listener.onRotationChanged(270);
                         break;
                     default:
