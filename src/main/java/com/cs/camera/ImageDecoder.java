@@ -82,7 +82,7 @@ public class ImageDecoder {
             exif = new ExifInterface(inputStream);
         else
             exif = new ExifInterface(uri.getPath());
-        int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 1);
+        int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
         inputStream.close();
         int rotationRequired = 0;
 

@@ -17,7 +17,7 @@ public class MenuActivity extends AppCompatActivity implements View.OnClickListe
 
     public interface MenuListener {
         void onMenuCreated(AppCompatActivity activity);
-        void onInterstitialClosed(Activity activity);
+        void onStartClick(Activity activity);
         void onExitRequested(AppCompatActivity activity);
         void onAppInstall(AdConfig app);
         void onShareClick(AdConfig item);
@@ -85,7 +85,7 @@ public class MenuActivity extends AppCompatActivity implements View.OnClickListe
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.menuStart) {
-            listener.onInterstitialClosed(this);
+            listener.onStartClick(this);
         } else if (id == R.id.menuShare) {
             listener.onShareClick(mainItem);
         } else if (id == R.id.menuPolicy) {

@@ -147,7 +147,7 @@ public class HomeActivity extends AppCompatActivity implements InterstitialContr
     }
 
     @Override
-    public void onInterstitialClosed(Activity activity) {
+    public void onStartClick(Activity activity) {
         try {
             // The activity stays open when no menu interstitial exists or when its ad is shown
             // now. It is finished only when an interstitial exists but had nothing loaded.
@@ -259,7 +259,7 @@ public class HomeActivity extends AppCompatActivity implements InterstitialContr
     @Override
     public void onMenuCreated(AppCompatActivity activity) {
         try {
-            // The menu interstitial is recreated each time a menu is built. onInterstitialClosed
+            // The menu interstitial is recreated each time a menu is built. onStartClick
             // reads whichever one was created last.
             menuInterstitial = new InterstitialController(activity, InterstitialController.AdAction.GO_TO_APP_FROM_MENU, getString(AppResources.StringRes.inter_to_app), this);
             menuInterstitial.loadRequest(AdUtils.buildRequest(activity));

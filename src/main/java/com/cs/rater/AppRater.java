@@ -1,6 +1,7 @@
 package com.cs.rater;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -95,7 +96,7 @@ public class AppRater {
 	//show the rate dialog if the criteria is satisfied
 	public static void showIfDue(final Activity activity, RaterListener listener) {
 		// Mode 0 is MODE_PRIVATE.
-		final SharedPreferences prefs = activity.getSharedPreferences("apprater", 0);
+		final SharedPreferences prefs = activity.getSharedPreferences("apprater", Context.MODE_PRIVATE);
 		if (prefs.getBoolean("dontshowagain", false))
 			return;
 
